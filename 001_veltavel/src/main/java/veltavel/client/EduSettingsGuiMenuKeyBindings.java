@@ -1,0 +1,205 @@
+/*
+ * Lets the user rebind the entries of options.eduMenuKeyBindings. A_ adds one axy per binding to k
+ * in binding order, so k.get(j) belongs to binding j, then a close entry with f 200. A click on a
+ * binding puts its f into buttonId. The next key or mouse press is written through
+ * setEduGuiKeyBinding, after which buttonId is -1 again. Every draw rebuilds all binding labels,
+ * marking the waiting one and any that conflict.
+ */
+package veltavel.client;
+
+import unnamed.ava;
+import unnamed.avy;
+import unnamed.awg;
+import unnamed.axr;
+import unnamed.axy;
+import unnamed.bp;
+
+public class EduSettingsGuiMenuKeyBindings extends axr
+{
+	private axr parentScreen;
+	protected String screenTitle;
+
+	/** Reference to the GameSettings object. */
+	private avy options;
+
+	/** The ID of the button that has been pressed. */
+	private int buttonId;
+
+	private boolean drawKeyInUseWarning = false;
+	
+	public EduSettingsGuiMenuKeyBindings(axr par1GuiScreen, avy par2GameSettings)
+	{
+		screenTitle = "Controls";
+		buttonId = -1;
+		parentScreen = par1GuiScreen;
+		options = par2GameSettings;
+	}
+
+	private int func_20080_j()
+	{
+		// Gives the x of the left column; the second column is 160 further right.
+		return h / 2 - 155;
+	}
+
+	/**
+	 * Fired when a control is clicked. This is the equivalent of
+	 * GuiScreen.actionPerformed(GuiButton).
+	 */
+	protected void a(awg par1GuiButton)
+	{
+		// Labels are reset before marking, so only the newly clicked binding shows the "> <"
+		// brackets.
+		for (int i = 0; i < options.eduMenuKeyBindings.length; i++)
+		{
+			((awg)k.get(i)).e = options.getEduGuiOptionDisplayString(i);
+		}
+
+		if (par1GuiButton.f == 200)
+		{
+			g.a(parentScreen);
+		}
+		else
+		{
+			buttonId = par1GuiButton.f;
+			par1GuiButton.e = (new StringBuilder()).append("> ").append(options.getEduGuiOptionDisplayString(par1GuiButton.f))
+			.append(" <").toString();
+		}
+	}
+
+	/**
+	 * Called when the mouse is clicked.
+	 */
+	protected void a(int i, int j, int k)
+	{
+		if (buttonId >= 0)
+		{
+			// Mouse buttons are stored as k - 100, for example -100 for button 0. The setter's
+			// result is ignored, so clashes from a mouse press raise no warning.
+			options.setEduGuiKeyBinding(buttonId, -100 + k);
+			((awg)this.k.get(buttonId)).e = options.getEduGuiOptionDisplayString(buttonId);
+			buttonId = -1;
+			ava.b();
+		}
+		else
+		{
+			super.a(i, j, k);
+		}
+	}
+
+	/**
+	 * Fired when a key is typed. This is the equivalent of
+	 * KeyListener.keyTyped(KeyEvent e).
+	 */
+	protected void a(char par1, int par2)
+	{
+		if (buttonId >= 0)
+		{
+			// Key code 1 is LWJGL's escape key. Storing 0 instead matches the pressEscToUnbind
+			// hint.
+			if (par2 == 1)
+			{
+				par2 = 0;
+			}
+
+			// When the setter refuses the key, buttonId is kept, so the same binding waits for
+			// another key and the warning stays on.
+			if(!options.setEduGuiKeyBinding(buttonId, par2))
+			{
+				drawKeyInUseWarning = true;
+				return;
+			}
+			
+			drawKeyInUseWarning = false;
+			
+			((awg)this.k.get(buttonId)).e = options.getEduGuiOptionDisplayString(buttonId);
+			buttonId = -1;
+			ava.b();
+		}
+		else
+		{
+			super.a(par1, par2);
+		}
+	}
+	
+	/**
+	 * Adds the buttons (and other controls) to the screen in question.
+	 */
+	public void A_()
+	{
+		bp stringtranslate = bp.a();
+		int i = func_20080_j();
+
+		for (int j = 0; j < options.eduMenuKeyBindings.length; j++)
+		{
+			// Column is j % 2 and row is j >> 1. For example, binding 4 sits in the left column at
+			// i / 6 + 48.
+			k.add(new axy(j, i + (j % 2) * 160, this.i / 6 + 24 * (j >> 1), 70, 20, options
+					.getEduGuiOptionDisplayString(j)));
+		}
+
+		k.add(new awg(200, h / 2 - 100, this.i / 2 + 90, stringtranslate
+				.a("MinecraftEdu.EduSettingsGui.Close")));
+		screenTitle = stringtranslate.a("EduSettingsGuiMenuKeyBindings.title");
+	}
+
+	/**
+	 * Draws the screen and all the components in it.
+	 */
+	public void a(int par1, int par2, float par3)
+	{
+		e();
+		a(m, screenTitle, h / 2, 7, 0xffffff);
+		a(m, bp.a().a("MinecraftEdu.EduSettingsGui.pressEscToUnbind"), h / 2, 22, 0xbebebe);
+		
+		if(drawKeyInUseWarning)
+		{
+			// This warning is drawn at y 160.
+			a(m, bp.a().a("MinecraftEdu.EduSettingsGui.KeyAlreadyInUse"), h / 2, 160, 0xff0000);	
+		}
+		
+		int i = func_20080_j();
+
+		for (int j = 0; j < options.eduMenuKeyBindings.length; j++)
+		{
+			boolean flag = false;
+
+			// Compares the binding's d value with every other binding's on each frame and flags
+			// any match.
+			for (int k = 0; k < options.eduMenuKeyBindings.length; k++)
+			{
+				if (k == j)
+				{
+					continue;
+				}
+
+				if (options.eduMenuKeyBindings[j].d == options.eduMenuKeyBindings[k].d)
+				{
+					flag = true;
+				}
+			}
+
+			// While waiting, this overwrites the "> name <" label from the click with the ???
+			// form.
+			if (buttonId == j)
+			{
+				((awg)k.get(j)).e = (new StringBuilder()).append("\247f> ").append("\247e??? ").append("\247f<").toString();
+			}
+			else if (flag)
+			{
+				((awg)k.get(j)).e = (new StringBuilder()).append("\247c")
+				.append(options.getEduGuiOptionDisplayString(j)).toString();
+			}
+			else
+			{
+				((awg)k.get(j)).e = options.getEduGuiOptionDisplayString(j);
+			}
+
+			// The description starts 6 past the 70-wide button, at column x + 76, and 7 below the
+			// row top.
+			b(m, options.getEduGuiKeyBindingDescription(j), i + (j % 2) * 160 + 70 + 6,
+					this.i / 6 + 24 * (j >> 1) + 7, -1);
+		}
+
+		super.a(par1, par2, par3);
+	}
+}

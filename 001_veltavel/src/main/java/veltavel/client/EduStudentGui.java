@@ -1,0 +1,222 @@
+/*
+ * Draws a fixed-size panel for the student menu and routes mouse and key input to tab buttons, a
+ * close button and a list of action buttons. setWorldAndResolution drives setup: it stores the
+ * client, font renderer and size, clears buttonList, lets a subclass fill it in initGui, then
+ * initTabs builds the close button and empties tabList. drawScreen and mouseClicked use the close
+ * button, so setWorldAndResolution must run before either. Subclasses supply initGui,
+ * actionPerformed and actionPerformedTab, and the selected tab is found by matching currentTabName
+ * against tab captions.
+ */
+package veltavel.client;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.Minecraft;
+
+import org.lwjgl.opengl.GL11;
+
+import unnamed.GuiButton;
+import unnamed.GuiScreen;
+import unnamed.ScaledResolution;
+import unnamed.Translator;
+
+public class EduStudentGui extends GuiScreen {
+	private int updateCounter;
+
+	protected List tabList = new ArrayList();
+	protected String currentTabName = "General";
+
+	protected List buttonList = new ArrayList();
+	Translator translator = Translator.getInstance();
+
+	public EduStudentGui()
+	{
+		updateCounter = 0;
+	}
+
+	private EduGuiButton buttonCloseGUI;
+
+	public void initTabs()
+	{
+		EduClientSettings.getS().eduGuiVisible = true;
+		// Placed at a fixed offset from the screen centre, so it has to be rebuilt whenever width
+		// or height change; setWorldAndResolution does that through this method.
+		buttonCloseGUI = new EduGuiButton(0, width / 2 + 154, height / 2 - 100, 20, 20, "");
+		buttonCloseGUI.buttonTextureFile = "/gui/EduCloseGUIButton.png";
+		buttonCloseGUI.setTextureRenderPositions(20, -20);
+		buttonCloseGUI.isSelected = false;
+
+		// Emptied after initGui has already run, so any tabs a subclass adds in initGui are
+		// discarded here.
+		tabList.clear();
+
+	}
+
+	protected void mouseClicked(int mouseX, int mouseY, int button)
+	{
+		// Only button 0 is handled; clicks with any other mouse button do nothing.
+		if(button == 0)
+		{
+
+			// Tabs are checked first and the first hit returns, so a tab wins over anything
+			// beneath it and at most one tab fires per click.
+			for(int l = 0; l < tabList.size(); l++)
+			{
+				GuiButton guibutton = (GuiButton)tabList.get(l);
+
+				if(guibutton.mousePressed(mc, mouseX, mouseY))
+				{
+					selectedButton = guibutton;
+
+
+					mc.sndManager.playSound("random.click", 1.0F, 1.0F);
+
+					actionPerformedTab(guibutton);
+					return;
+				}
+			}
+
+			if(buttonCloseGUI.mousePressed(mc, mouseX, mouseY))
+			{
+				selectedButton = buttonCloseGUI;
+
+
+				mc.sndManager.playSound("random.click", 1.0F, 1.0F);
+
+				closeEduGui(mc);
+
+				return;
+			}
+
+			// Unlike the loops above, this one does not return, so every action button under the
+			// cursor fires, in list order.
+			for(int l = 0; l < buttonList.size(); l++)
+			{
+				EduGuiButton guibutton = (EduGuiButton)buttonList.get(l);
+
+				if(guibutton.mousePressed(mc, mouseX, mouseY))
+				{
+					selectedButton = guibutton;
+
+					mc.sndManager.playSound("random.click", 1.0F, 1.0F);
+
+
+					actionPerformed(guibutton);
+				}
+			}
+		}
+	}
+
+	public void setTabSelected()
+	{
+		// Exactly the tabs whose caption equals currentTabName are marked selected and all others
+		// are cleared; every tabList entry must be an EduGuiTabButton or the cast throws.
+		for(int i = 0; i < tabList.size(); i++)
+			if(currentTabName.equals(((EduGuiTabButton)tabList.get(i)).displayString))
+				((EduGuiTabButton)tabList.get(i)).selected = true;
+			else
+				((EduGuiTabButton)tabList.get(i)).selected = false;
+
+	}
+
+	public void setWorldAndResolution(Minecraft minecraft, int width, int height)
+	{
+		resolution = new ScaledResolution(minecraft);
+		mc = minecraft;
+		fontRenderer = minecraft.fontRenderer;
+		this.width = width;
+		this.height = height;
+
+		// Cleared before initGui so that re-initialising on a resize does not stack duplicate
+		// buttons.
+		buttonList.clear();
+
+		initGui();
+
+		initTabs();
+
+	}
+
+	protected void keyTyped(char typedChar, int keyCode)
+	{
+
+		//Handle the ability to close the UI
+		if (keyCode == 50)
+		{
+			closeEduGui(mc);
+			return;
+		}
+
+		EduClientFunctions.handleEduBindKeyPresses(mc, keyCode, false);
+
+		// Bind-key handling runs before this check, so code 1 also reaches it; the screen is then
+		// hidden, the visibility flag cleared and focus handed back to the game.
+		if (keyCode == 1)
+		{
+			EduClientSettings.getS().eduGuiVisible = false;
+			mc.displayGuiScreen(null);
+			mc.setIngameFocus();
+		}
+	}
+
+	protected void actionPerformedTab(GuiButton guibutton)
+	{
+	}
+
+	public void updateScreen()
+	{
+		super.updateScreen();
+		updateCounter++;
+	}
+
+	public void  drawScreen(int mouseX, int mouseY, float partialTicks)
+	{
+
+
+		drawGuiBackground(2);
+
+		int buttonIndex = 0;
+		for (buttonIndex = 0; buttonIndex < buttonList.size(); buttonIndex++)
+		{
+			GuiButton guibutton = (GuiButton)buttonList.get(buttonIndex);
+			guibutton.drawButton(mc, mouseX, mouseY);
+		}
+
+
+		buttonCloseGUI.drawButton(mc, mouseX, mouseY);
+		// The icon is drawn after the close button, at an offset of 1 and 3 pixels from its
+		// corner, so it sits on top of it.
+		EduIconFactory.init(mc, this);
+		EduIconFactory.renderIcon(13, width / 2 + 155, height / 2 - 97);
+	}
+
+	protected void drawGuiBackground(float partialTicks)
+	{
+		int xSize = 255;
+		int ySize = 166;
+
+		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+		mc.renderEngine.bindTexture("/gui/EduStudentMenu.png");
+
+		// Example: a width of 400 gives x = 72, so the strips start at 22, 72 and 122 and together
+		// span 350 pixels, wider than the 255-pixel texture; the second and third strips start 5
+		// pixels into the texture.
+		int x = (width - xSize) / 2;
+		int y = (height - ySize) / 2;
+		drawTexturedModalRect(x - 50, y, 0, 0, 255, ySize);
+		drawTexturedModalRect(x, y, 5, 0, 255, ySize);
+		drawTexturedModalRect(x + 50, y, 5, 0, 250, ySize);
+
+
+	}
+
+	@Override
+	public boolean doesGuiPauseGame()
+	{
+		// Returning false keeps the game running while the menu is open.
+		return false;
+	}
+
+
+}

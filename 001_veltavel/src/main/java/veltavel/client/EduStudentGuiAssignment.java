@@ -1,0 +1,142 @@
+/*
+ * Shows the current assignment to a student as read-only text and offers two teleport buttons that
+ * server settings can withhold. initGui copies the announcement title and description from
+ * EduClientSettings into a disabled text field and a disabled text area, and adds the buttons.
+ * actionPerformed sends the matching chat command and closes the menu. drawScreen layers the base
+ * panel, an error line and the text widgets, and updateScreen advances the widgets' cursor
+ * counters.
+ */
+package veltavel.client;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.lwjgl.input.Keyboard;
+
+import unnamed.GuiButton;
+import unnamed.GuiScreen;
+
+public class EduStudentGuiAssignment extends EduStudentGui {
+	@Override
+	public void initGui() {
+
+		// Held keys produce repeated events while this screen is open, for the text widgets.
+		Keyboard.enableRepeatEvents(true);
+		// All three lists are emptied first because initGui runs again on each resize; this also
+		// makes index 0 below refer to the widget just added.
+		buttonList.clear();
+		textFieldList.clear();
+		textareaList.clear();
+
+
+		int nextTextFieldX = width / 2 - 160;
+		int nextTextFieldY = height / 2 - 57;
+		textFieldList.add(0, new EduGuiTextField(this, fontRenderer, nextTextFieldX, nextTextFieldY, 260, 15, ""));
+
+		((EduGuiTextField)textFieldList.get(0)).helpText2 = translator.translate("MinecraftEdu.EduStudentMenu.Title");
+		((EduGuiTextField)textFieldList.get(0)).helpTextY2 = -25;
+		((EduGuiTextField)textFieldList.get(0)).helpTextX2 = 120;
+
+		((EduGuiTextField)textFieldList.get(0)).setMaxStringLength(40);
+		((EduGuiTextField)textFieldList.get(0)).helpText = translator.translate("MinecraftEdu.EduStudentMenu.AssignmentTitle");
+		((EduGuiTextField)textFieldList.get(0)).helpTextX = 0;
+		((EduGuiTextField)textFieldList.get(0)).setText(EduClientSettings.getS().serverSettings.getAnnouncementTitle());
+		((EduGuiTextField)textFieldList.get(0)).isEnabled = false;
+
+
+		// The text area uses the field's x and width and sits 30 pixels below it.
+		textareaList.add(new EduGuiTextArea(this, fontRenderer, nextTextFieldX, nextTextFieldY + 30, 260, 40, "", translator.translate("MinecraftEdu.EduStudentMenu.AssignmentDescription"), 40, 3));
+		((EduGuiTextArea)textareaList.get(0)).helpTextX = 0;
+		((EduGuiTextArea)textareaList.get(0)).setText(EduClientSettings.getS().serverSettings.getAnnouncementDescription());
+		((EduGuiTextArea)textareaList.get(0)).isEnabled = false;
+
+
+
+		// Button ids match their list indexes 0 and 1, and the settings checks below rely on that
+		// when they fetch by index.
+		buttonList.add(new EduGuiButton(0, width / 2 - 80, height / 2 + 55, 155, 20, translator.translate("MinecraftEdu.EduStudentMenu.BackToSurface")));
+		buttonList.add(new EduGuiButton(1, width / 2 - 80, height / 2 + 30, 155, 20, translator.translate("MinecraftEdu.EduStudentMenu.TeleportToSpawn")));
+
+
+		// Disabled buttons are also moved off screen
+		if(!EduClientSettings.getS().serverSettings.getStudentsCanUnstuck())
+		{
+			((EduGuiButton)buttonList.get(0)).enabled = false;
+			((EduGuiButton)buttonList.get(0)).xPosition = 10000;
+		}
+
+		if(!EduClientSettings.getS().serverSettings.getStudentsCanTeleport())
+		{
+			((EduGuiButton)buttonList.get(1)).enabled = false;
+			((EduGuiButton)buttonList.get(1)).xPosition = 10000;
+		}
+	}
+
+	protected void actionPerformed(GuiButton guibutton)
+	{
+		// Both ids send a server command through chat and then close the menu; any other id does
+		// nothing.
+		if(guibutton.id == 0)
+		{
+
+			mc.thePlayer.sendChatMessage("/eduteleport TeleportMeBackToSurface");
+			GuiScreen.closeEduGui(mc);
+		}
+
+		if(guibutton.id == 1)
+		{
+
+			mc.thePlayer.sendChatMessage("/eduteleport TeleportMeToSpawn");
+			GuiScreen.closeEduGui(mc);
+		}
+	}
+
+	public void drawScreen(int i, int j, float f)
+	{
+
+		super.drawScreen(i, j, f);
+		// Drawn after the panel so it appears on top, centred 15 pixels from the top; errorMessage
+		// goes through the translator on every frame.
+		drawCenteredString(fontRenderer, translator.translate(errorMessage), width / 2, 15, errorMsgColor);
+		for (int o = 0; o < textFieldList.size(); o++)
+		{
+			((EduGuiTextField)textFieldList.get(o)).drawTextBox();
+		}
+
+		for (int o = 0; o < textareaList.size(); o++)
+		{
+			((EduGuiTextArea)textareaList.get(o)).drawTextBox();
+		}
+	}
+
+	/**
+	 * Overrides without calling the base updateScreen, so only the text widgets' cursor counters
+	 * advance here.
+	 */
+	public void updateScreen()
+	{
+
+		for(int i = 0; i < textFieldList.size(); i++)
+		{
+
+			((EduGuiTextField)textFieldList.get(i)).updateCursorCounter();
+
+		}
+
+		for(int i = 0; i < textareaList.size(); i++)
+		{
+
+			((EduGuiTextArea)textareaList.get(i)).updateCursorCounter();
+
+		}
+
+	}
+
+	private List textFieldList = new ArrayList();
+	private List textareaList = new ArrayList();
+	private String errorMessage = "";
+	/**
+	 * White is the colour used for the error line.
+	 */
+	private int errorMsgColor = 0xffffff;
+}
