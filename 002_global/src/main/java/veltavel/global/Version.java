@@ -1,22 +1,26 @@
 /*
  * Holds the edition, version and build number as fixed static values and answers queries about
- * them. The edition decides which settings key is read from the settings store, and the version
+ * them, with the purchased edition (0, the free one) and the protocol version the client sends.
+ * The edition decides which settings key is read from the settings store, and the version
  * formatters turn a four-character version into a dotted three-part string.
  */
 package veltavel.global;
 
-public abstract class BuildInfo 
+public abstract class Version 
 {
 	private static int edition = 2; //1 = standard, 2 = classroom
 	private static double version = 1.52;
 	private static int build = 1;
 	private static boolean flag = false;
+	/** 0 is the free edition. No purchase can be confirmed here, so it stays 0. */
+	private static int eduVersion = 0;
+	private static String protocolVersion;
 	
 	
 	static
 	{
-		// Build number string; computed but not stored
-		String string = Double.toString(version).replace(".", "") + 0 + Integer.toString(build);
+		// Build number string, sent as the protocol version
+		protocolVersion = Double.toString(version).replace(".", "") + 0 + Integer.toString(build);
 	}
 
 
@@ -24,14 +28,24 @@ public abstract class BuildInfo
 	 public static String getEditionSetting()
     {
         // Edition 2 reads the "classroom" key. Any other edition, including 1, reads "premium".
-        return BuildInfo.isClassroom() ? veltavel.global.settings.SettingsStore.getInstance().getValue("classroom") : veltavel.global.settings.SettingsStore.getInstance().getValue("premium");
+        return Version.isClassroom() ? veltavel.global.config.ConfigAccess.getInstance().getValue("classroom") : veltavel.global.config.ConfigAccess.getInstance().getValue("premium");
     }
 
     public static String getDevelopmentSetting()
     {
-        return veltavel.global.settings.SettingsStore.getInstance().getValue("development");
+        return veltavel.global.config.ConfigAccess.getInstance().getValue("development");
     }
 	
+
+	public static int getEduVersion()
+	{
+		return eduVersion;
+	}
+
+	public static String getProtocolVersion()
+	{
+		return protocolVersion;
+	}
 
 	public static int getBuild()
 	{
