@@ -1,0 +1,23 @@
+/*
+ * The teacher menu's player management tab. Nothing more of it is known than that it is a tab: it records
+ * itself as the tab to reopen and shows its title with its tab selected.
+ */
+package veltavel.client;
+
+public class EduAdminGuiUsers extends EduAdminGui {
+
+	public EduAdminGuiUsers(boolean unused) {
+	}
+
+	@Override
+	public void A_() {
+		EduClientSettings.getS().currentEduAdminGuiTab = new EduAdminGuiUsers(true);
+		currentTabName = tr.a("MinecraftEdu.EduAdminGui.PlayerManagement");
+	}
+
+	@Override
+	public void a(int mouseX, int mouseY, float partialTicks) {
+		super.a(mouseX, mouseY, partialTicks);
+		EduToolTip.renderToolTipAndClear(this);
+	}
+}

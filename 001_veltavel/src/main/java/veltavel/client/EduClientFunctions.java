@@ -1,0 +1,57 @@
+/*
+ * Client functions shared by the screens. handleEduBindKeyPresses takes every key (a mouse button as
+ * -100 + button) pressed in game or in a mod screen: for a teacher, a teacher-menu key opens its tab
+ * and the last-admin-menu key reopens the last tab; pressed in game, a command key runs its command.
+ * In the free edition the command keys run only what the free edition's buttons allow.
+ */
+package veltavel.client;
+
+import net.minecraft.client.Minecraft;
+
+import unnamed.ava;
+import unnamed.avy;
+import veltavel.global.Version;
+
+public class EduClientFunctions {
+
+	public static void handleEduBindKeyPresses(Minecraft mc, int keyCode, boolean inGame) {
+		ava pressed = ava.a(keyCode);
+		EduClientSettings settings = EduClientSettings.getS();
+		if (pressed == null || !settings.isAdmin)
+			return;
+		avy keys = mc.z;
+		if (pressed == keys.keyBindEduGuiLastAdminMenu)
+			mc.a(settings.currentEduAdminGuiTab != null ? settings.currentEduAdminGuiTab : new EduAdminGuiGeneral());
+		else if (pressed == keys.keyBindEduGuiWorld)
+			mc.a(new EduAdminGuiWorld());
+		else if (pressed == keys.keyBindEduGuiGeneral)
+			mc.a(new EduAdminGuiGeneral());
+		else if (pressed == keys.keyBindEduGuiGive)
+			mc.a(new EduAdminGuiGive());
+		else if (pressed == keys.keyBindEduGuiAssignment)
+			mc.a(new EduAdminGuiAssignment());
+		else if (pressed == keys.keyBindEduGuiBuildTools)
+			mc.a(new EduAdminGuiBuildTools());
+		else if (inGame)
+			runCommand(mc, java.util.Arrays.asList(keys.eduCommandKeyBindings).indexOf(pressed));
+	}
+
+	/** Runs the command of command key index; only 0 and 10 have no button that the free edition disables. */
+	private static void runCommand(Minecraft mc, int index) {
+		if (Version.getEduVersion() == 0 && index != 0 && index != 10)
+			return;
+		switch (index) {
+		case 0: EduAdminGuiGeneral.commandTeleportTeachersToMe(mc.g); break;
+		case 1: EduAdminGuiWorld.commandToggleGameMode(mc.g); break;
+		case 2: EduAdminGuiWorld.commandToggleDifficulty(mc.g); break;
+		case 3: EduAdminGuiWorld.commandToggleNether(mc.g); break;
+		case 4: EduAdminGuiGeneral.commandStudentsCanTeleportToSpawn(mc.g); break;
+		case 5: EduAdminGuiGeneral.commandStudentsCanUnstuck(mc.g); break;
+		case 6: EduAdminGuiGeneral.commandTogglePvp(mc.g); break;
+		case 7: EduAdminGuiWorld.commandStudentsCanBuild(mc.g); break;
+		case 8: EduAdminGuiBuildTools.commandToggleFillTool(mc.g, true); break;
+		case 9: EduAdminGuiBuildTools.commandToggleLongBuilding(mc.g); break;
+		case 10: EduAdminGuiBuildTools.commandToggleBuildMode(mc.g, mc); break;
+		}
+	}
+}

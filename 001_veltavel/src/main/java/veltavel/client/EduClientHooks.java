@@ -1,0 +1,29 @@
+/*
+ * The mod's start, which the host calls once it has made the client: it keeps the client, adds the
+ * mod's texts to the game's translator and makes the mod's client settings.
+ */
+package veltavel.client;
+
+import net.minecraft.client.Minecraft;
+
+import unnamed.bp;
+
+public class EduClientHooks {
+
+	private static final EduClientHooks s = new EduClientHooks();
+	private Minecraft mc;
+
+	public static EduClientHooks getS() {
+		return s;
+	}
+
+	public Minecraft getMC() {
+		return mc;
+	}
+
+	public void onClientStart(Minecraft minecraft) {
+		mc = minecraft;
+		bp.a().addTexts(EduClientHooks.class.getResourceAsStream("/lang/edu/en.lang"));
+		EduClientSettings.start(minecraft);
+	}
+}

@@ -1,0 +1,38 @@
+/*
+ * The mod's client state, one per client start (getS()): whether a mod screen is open, the player's
+ * role, the teacher-menu tab to reopen, the server's settings as the server last sent them, and the
+ * player's, build and file-kept settings.
+ */
+package veltavel.client;
+
+import net.minecraft.client.Minecraft;
+
+public class EduClientSettings {
+
+	private static EduClientSettings s;
+
+	public boolean eduGuiVisible;
+	/** True for a teacher; the server says so when the player joins. */
+	public boolean isAdmin;
+	public int currentAdminMenuGroup = 1;
+	/** The teacher-menu tab that the last-admin-menu key reopens; null before any tab opened. */
+	public EduAdminGui currentEduAdminGuiTab;
+	public final EduClientServerSettings serverSettings = new EduClientServerSettings();
+	public final EduClientPlayerSettings clientPlayerSettings;
+	public final EduClientBuildSettings clientBuildSettings = new EduClientBuildSettings();
+	public final EduClientSettingsFile clientSettingsFile;
+
+	private EduClientSettings(Minecraft mc) {
+		clientPlayerSettings = new EduClientPlayerSettings(mc.k.a);
+		clientSettingsFile = new EduClientSettingsFile(mc.gameDir);
+	}
+
+	public static EduClientSettings getS() {
+		return s;
+	}
+
+	/** Makes the settings for a starting client; the file-kept ones are read from the game's folder. */
+	static void start(Minecraft mc) {
+		s = new EduClientSettings(mc);
+	}
+}
