@@ -3,8 +3,11 @@
  * -100 + button) pressed in game or in a mod screen: for a teacher, a teacher-menu key opens its tab
  * and the last-admin-menu key reopens the last tab; pressed in game, a command key runs its command.
  * In the free edition the command keys run only what the free edition's buttons allow.
+ * getCoordsForLocationString reads a block's "x.y.z" location.
  */
 package veltavel.client;
+
+import java.util.Arrays;
 
 import net.minecraft.client.Minecraft;
 
@@ -33,7 +36,7 @@ public class EduClientFunctions {
 		else if (pressed == keys.keyBindEduGuiBuildTools)
 			mc.a(new EduAdminGuiBuildTools());
 		else if (inGame)
-			runCommand(mc, java.util.Arrays.asList(keys.eduCommandKeyBindings).indexOf(pressed));
+			runCommand(mc, Arrays.asList(keys.eduCommandKeyBindings).indexOf(pressed));
 	}
 
 	/** Runs the command of command key index; only 0 and 10 have no button that the free edition disables. */
@@ -52,6 +55,18 @@ public class EduClientFunctions {
 		case 8: EduAdminGuiBuildTools.commandToggleFillTool(mc.g, true); break;
 		case 9: EduAdminGuiBuildTools.commandToggleLongBuilding(mc.g); break;
 		case 10: EduAdminGuiBuildTools.commandToggleBuildMode(mc.g, mc); break;
+		}
+	}
+
+	/** {x, y, z} of an "x.y.z" location (more parts may follow), or null when it is not one. */
+	public static int[] getCoordsForLocationString(String location) {
+		String[] parts = location.split("\\.");
+		if (parts.length < 3)
+			return null;
+		try {
+			return new int[] { Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]) };
+		} catch (NumberFormatException e) {
+			return null;
 		}
 	}
 }
