@@ -1,7 +1,7 @@
 /*
  * Stand-in for the game client's main class (not part of the mod). It opens one LWJGL window, keeps the
  * client's parts in the fields the mod reads (player g, font q, textures p, sound B, settings z,
- * session k, display size c and d), shows screens through a(axr), and runs a plain game loop that
+ * world e, session k, display size c and d), shows screens through a(axr), and runs a plain game loop that
  * hands mouse and key input to the open screen, or to the mod's key handler when no screen is open.
  * main does the host's part of a start: window, client, player with the recording server stand-in,
  * the mod's start, the loop. The game's server decides the role; here the first argument does.
@@ -22,6 +22,7 @@ import unnamed.Logger;
 import unnamed.Session;
 import unnamed.Sounds;
 import unnamed.Textures;
+import unnamed.aab;
 import unnamed.aaj;
 import unnamed.avy;
 import unnamed.awv;
@@ -41,6 +42,8 @@ public class Minecraft {
 	public Textures p = new Textures();
 	public Sounds B = new Sounds();
 	public avy z = new avy();
+	/** The client's world. */
+	public aab e = new aab(true);
 	public Session k;
 	/** Display width and height in pixels. */
 	public int c = 854;
