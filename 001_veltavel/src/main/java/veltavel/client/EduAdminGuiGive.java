@@ -171,6 +171,7 @@ public class EduAdminGuiGive extends EduAdminGui
     	
     	//Use lowercase strings for the checks because they are case sensitive
     	
+    	EduGiveHelper.isSubItem = false;
     	int itemToGiveID = -1;
     	try {
     		// Plain numbers from 1 to 9999 are given as an item ID unchanged; any other text, or a

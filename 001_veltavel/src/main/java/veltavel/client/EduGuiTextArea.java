@@ -27,6 +27,14 @@ public class EduGuiTextArea extends EduGuiTextField {
 	}
 
 	@Override
+	public void mouseClicked(int mouseX, int mouseY, int mouseButton) {
+		isFocused = isEnabled && isUnder(mouseX, mouseY);
+		if (isFocused && mouseButton == 0)
+			cursor = Math.min(text.length(), (mouseY - y - 3) / 10 * charsPerLine
+					+ Math.min(charsPerLine, font.a(text, mouseX - x - 4).length()));
+	}
+
+	@Override
 	public void drawTextBox() {
 		if (!disableBackground)
 			drawBox();

@@ -19,7 +19,7 @@ public class EduGiveHelper {
 	public static String itemID = "";
 	public static boolean isSubItem;
 	public static int subItemId;
-	private static final int maxDropDownItems = 5;
+	private static final int maxDropDownItems = 4;
 
 	/** The shown name of an item, or of its sub-item data. */
 	private static String name(wy item, int data) {
