@@ -302,6 +302,9 @@ public class EduTeleportGui extends axr {
 					((EduGuiButton) this.stationButtons.get(o)).g = false;
 					((EduGuiButton) this.visibilityButtons.get(o)).g = false;
 				}
+				for (int o = 0; o < this.studentStationButtons.size(); o++) {
+					((EduGuiButton) this.studentStationButtons.get(o)).g = false;
+				}
 			}
 		} else if (button.f == 3) {
 			if (startPoint > 0) {
@@ -311,6 +314,9 @@ public class EduTeleportGui extends axr {
 				for (int o = 0; o < this.stationButtons.size(); o++) {
 					((EduGuiButton) this.stationButtons.get(o)).g = false;
 					((EduGuiButton) this.visibilityButtons.get(o)).g = false;
+				}
+				for (int o = 0; o < this.studentStationButtons.size(); o++) {
+					((EduGuiButton) this.studentStationButtons.get(o)).g = false;
 				}
 			}
 		} else if (button.f == 4) {
