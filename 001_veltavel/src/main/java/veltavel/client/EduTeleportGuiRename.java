@@ -225,11 +225,11 @@ public class EduTeleportGuiRename extends axr
     protected void a(char keyChar, int keyCode)
     {
         // Escape (LWJGL key code 1) returns to EduTeleportGui without sending a packet, passing
-        // the edited name without its dot suffix. Processing still continues below.
+        // the unchanged name. Processing still continues below.
         if (keyCode == 1)
         {
             EduClientSettings.getS().eduGuiVisible = false;
-            this.g.a(new EduTeleportGui(this.teleportLocations, this.teleportName, this.coordinates, this.allowedTeleportLocations, Mouse.getX(), Mouse.getY(), this.canStudentUse));
+            this.g.a(new EduTeleportGui(this.teleportLocations, this.originalName, this.coordinates, this.allowedTeleportLocations, Mouse.getX(), Mouse.getY(), this.canStudentUse));
         }
 
         // Swallows exactly the synthetic key sent from A_, plus the period key (LWJGL code 52), so
