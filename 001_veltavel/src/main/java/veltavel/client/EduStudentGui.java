@@ -16,19 +16,19 @@ import net.minecraft.client.Minecraft;
 
 import org.lwjgl.opengl.GL11;
 
-import unnamed.GuiButton;
-import unnamed.GuiScreen;
-import unnamed.ScaledResolution;
-import unnamed.Translator;
+import unnamed.awg;
+import unnamed.axr;
+import unnamed.bap;
+import unnamed.bp;
 
-public class EduStudentGui extends GuiScreen {
+public class EduStudentGui extends axr {
 	private int updateCounter;
 
 	protected List tabList = new ArrayList();
 	protected String currentTabName = "General";
 
 	protected List buttonList = new ArrayList();
-	Translator translator = Translator.getInstance();
+	bp translator = bp.a();
 
 	public EduStudentGui()
 	{
@@ -42,7 +42,7 @@ public class EduStudentGui extends GuiScreen {
 		EduClientSettings.getS().eduGuiVisible = true;
 		// Placed at a fixed offset from the screen centre, so it has to be rebuilt whenever width
 		// or height change; setWorldAndResolution does that through this method.
-		buttonCloseGUI = new EduGuiButton(0, width / 2 + 154, height / 2 - 100, 20, 20, "");
+		buttonCloseGUI = new EduGuiButton(0, h / 2 + 154, i / 2 - 100, 20, 20, "");
 		buttonCloseGUI.buttonTextureFile = "/gui/EduCloseGUIButton.png";
 		buttonCloseGUI.setTextureRenderPositions(20, -20);
 		buttonCloseGUI.isSelected = false;
@@ -53,7 +53,7 @@ public class EduStudentGui extends GuiScreen {
 
 	}
 
-	protected void mouseClicked(int mouseX, int mouseY, int button)
+	protected void a(int mouseX, int mouseY, int button)
 	{
 		// Only button 0 is handled; clicks with any other mouse button do nothing.
 		if(button == 0)
@@ -63,28 +63,28 @@ public class EduStudentGui extends GuiScreen {
 			// beneath it and at most one tab fires per click.
 			for(int l = 0; l < tabList.size(); l++)
 			{
-				GuiButton guibutton = (GuiButton)tabList.get(l);
+				awg guibutton = (awg)tabList.get(l);
 
-				if(guibutton.mousePressed(mc, mouseX, mouseY))
+				if(guibutton.c(g, mouseX, mouseY))
 				{
-					selectedButton = guibutton;
+					a_2 = guibutton;
 
 
-					mc.sndManager.playSound("random.click", 1.0F, 1.0F);
+					g.B.a("random.click", 1.0F, 1.0F);
 
 					actionPerformedTab(guibutton);
 					return;
 				}
 			}
 
-			if(buttonCloseGUI.mousePressed(mc, mouseX, mouseY))
+			if(buttonCloseGUI.c(g, mouseX, mouseY))
 			{
-				selectedButton = buttonCloseGUI;
+				a_2 = buttonCloseGUI;
 
 
-				mc.sndManager.playSound("random.click", 1.0F, 1.0F);
+				g.B.a("random.click", 1.0F, 1.0F);
 
-				closeEduGui(mc);
+				closeEduGui(g);
 
 				return;
 			}
@@ -95,14 +95,14 @@ public class EduStudentGui extends GuiScreen {
 			{
 				EduGuiButton guibutton = (EduGuiButton)buttonList.get(l);
 
-				if(guibutton.mousePressed(mc, mouseX, mouseY))
+				if(guibutton.c(g, mouseX, mouseY))
 				{
-					selectedButton = guibutton;
+					a_2 = guibutton;
 
-					mc.sndManager.playSound("random.click", 1.0F, 1.0F);
+					g.B.a("random.click", 1.0F, 1.0F);
 
 
-					actionPerformed(guibutton);
+					a(guibutton);
 				}
 			}
 		}
@@ -113,64 +113,64 @@ public class EduStudentGui extends GuiScreen {
 		// Exactly the tabs whose caption equals currentTabName are marked selected and all others
 		// are cleared; every tabList entry must be an EduGuiTabButton or the cast throws.
 		for(int i = 0; i < tabList.size(); i++)
-			if(currentTabName.equals(((EduGuiTabButton)tabList.get(i)).displayString))
+			if(currentTabName.equals(((EduGuiTabButton)tabList.get(i)).e))
 				((EduGuiTabButton)tabList.get(i)).selected = true;
 			else
 				((EduGuiTabButton)tabList.get(i)).selected = false;
 
 	}
 
-	public void setWorldAndResolution(Minecraft minecraft, int width, int height)
+	public void a(Minecraft minecraft, int width, int height)
 	{
-		resolution = new ScaledResolution(minecraft);
-		mc = minecraft;
-		fontRenderer = minecraft.fontRenderer;
-		this.width = width;
-		this.height = height;
+		n = new bap(minecraft);
+		g = minecraft;
+		m = minecraft.q;
+		this.h = width;
+		this.i = height;
 
 		// Cleared before initGui so that re-initialising on a resize does not stack duplicate
 		// buttons.
 		buttonList.clear();
 
-		initGui();
+		A_();
 
 		initTabs();
 
 	}
 
-	protected void keyTyped(char typedChar, int keyCode)
+	protected void a(char typedChar, int keyCode)
 	{
 
 		//Handle the ability to close the UI
 		if (keyCode == 50)
 		{
-			closeEduGui(mc);
+			closeEduGui(g);
 			return;
 		}
 
-		EduClientFunctions.handleEduBindKeyPresses(mc, keyCode, false);
+		EduClientFunctions.handleEduBindKeyPresses(g, keyCode, false);
 
 		// Bind-key handling runs before this check, so code 1 also reaches it; the screen is then
 		// hidden, the visibility flag cleared and focus handed back to the game.
 		if (keyCode == 1)
 		{
 			EduClientSettings.getS().eduGuiVisible = false;
-			mc.displayGuiScreen(null);
-			mc.setIngameFocus();
+			g.a((axr) null);
+			g.h();
 		}
 	}
 
-	protected void actionPerformedTab(GuiButton guibutton)
+	protected void actionPerformedTab(awg guibutton)
 	{
 	}
 
-	public void updateScreen()
+	public void c()
 	{
-		super.updateScreen();
+		super.c();
 		updateCounter++;
 	}
 
-	public void  drawScreen(int mouseX, int mouseY, float partialTicks)
+	public void  a(int mouseX, int mouseY, float partialTicks)
 	{
 
 
@@ -179,16 +179,16 @@ public class EduStudentGui extends GuiScreen {
 		int buttonIndex = 0;
 		for (buttonIndex = 0; buttonIndex < buttonList.size(); buttonIndex++)
 		{
-			GuiButton guibutton = (GuiButton)buttonList.get(buttonIndex);
-			guibutton.drawButton(mc, mouseX, mouseY);
+			awg guibutton = (awg)buttonList.get(buttonIndex);
+			guibutton.a(g, mouseX, mouseY);
 		}
 
 
-		buttonCloseGUI.drawButton(mc, mouseX, mouseY);
+		buttonCloseGUI.a(g, mouseX, mouseY);
 		// The icon is drawn after the close button, at an offset of 1 and 3 pixels from its
 		// corner, so it sits on top of it.
-		EduIconFactory.init(mc, this);
-		EduIconFactory.renderIcon(13, width / 2 + 155, height / 2 - 97);
+		EduIconFactory.init(g, this);
+		EduIconFactory.renderIcon(13, h / 2 + 155, i / 2 - 97);
 	}
 
 	protected void drawGuiBackground(float partialTicks)
@@ -197,22 +197,22 @@ public class EduStudentGui extends GuiScreen {
 		int ySize = 166;
 
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-		mc.renderEngine.bindTexture("/gui/EduStudentMenu.png");
+		g.p.b("/gui/EduStudentMenu.png");
 
 		// Example: a width of 400 gives x = 72, so the strips start at 22, 72 and 122 and together
 		// span 350 pixels, wider than the 255-pixel texture; the second and third strips start 5
 		// pixels into the texture.
-		int x = (width - xSize) / 2;
-		int y = (height - ySize) / 2;
-		drawTexturedModalRect(x - 50, y, 0, 0, 255, ySize);
-		drawTexturedModalRect(x, y, 5, 0, 255, ySize);
-		drawTexturedModalRect(x + 50, y, 5, 0, 250, ySize);
+		int x = (h - xSize) / 2;
+		int y = (i - ySize) / 2;
+		b(x - 50, y, 0, 0, 255, ySize);
+		b(x, y, 5, 0, 255, ySize);
+		b(x + 50, y, 5, 0, 250, ySize);
 
 
 	}
 
 	@Override
-	public boolean doesGuiPauseGame()
+	public boolean f()
 	{
 		// Returning false keeps the game running while the menu is open.
 		return false;

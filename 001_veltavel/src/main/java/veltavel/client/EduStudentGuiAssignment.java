@@ -13,12 +13,12 @@ import java.util.List;
 
 import org.lwjgl.input.Keyboard;
 
-import unnamed.GuiButton;
-import unnamed.GuiScreen;
+import unnamed.awg;
+import unnamed.axr;
 
 public class EduStudentGuiAssignment extends EduStudentGui {
 	@Override
-	public void initGui() {
+	public void A_() {
 
 		// Held keys produce repeated events while this screen is open, for the text widgets.
 		Keyboard.enableRepeatEvents(true);
@@ -29,23 +29,23 @@ public class EduStudentGuiAssignment extends EduStudentGui {
 		textareaList.clear();
 
 
-		int nextTextFieldX = width / 2 - 160;
-		int nextTextFieldY = height / 2 - 57;
-		textFieldList.add(0, new EduGuiTextField(this, fontRenderer, nextTextFieldX, nextTextFieldY, 260, 15, ""));
+		int nextTextFieldX = h / 2 - 160;
+		int nextTextFieldY = i / 2 - 57;
+		textFieldList.add(0, new EduGuiTextField(this, m, nextTextFieldX, nextTextFieldY, 260, 15, ""));
 
-		((EduGuiTextField)textFieldList.get(0)).helpText2 = translator.translate("MinecraftEdu.EduStudentMenu.Title");
+		((EduGuiTextField)textFieldList.get(0)).helpText2 = translator.a("MinecraftEdu.EduStudentMenu.Title");
 		((EduGuiTextField)textFieldList.get(0)).helpTextY2 = -25;
 		((EduGuiTextField)textFieldList.get(0)).helpTextX2 = 120;
 
 		((EduGuiTextField)textFieldList.get(0)).setMaxStringLength(40);
-		((EduGuiTextField)textFieldList.get(0)).helpText = translator.translate("MinecraftEdu.EduStudentMenu.AssignmentTitle");
+		((EduGuiTextField)textFieldList.get(0)).helpText = translator.a("MinecraftEdu.EduStudentMenu.AssignmentTitle");
 		((EduGuiTextField)textFieldList.get(0)).helpTextX = 0;
 		((EduGuiTextField)textFieldList.get(0)).setText(EduClientSettings.getS().serverSettings.getAnnouncementTitle());
 		((EduGuiTextField)textFieldList.get(0)).isEnabled = false;
 
 
 		// The text area uses the field's x and width and sits 30 pixels below it.
-		textareaList.add(new EduGuiTextArea(this, fontRenderer, nextTextFieldX, nextTextFieldY + 30, 260, 40, "", translator.translate("MinecraftEdu.EduStudentMenu.AssignmentDescription"), 40, 3));
+		textareaList.add(new EduGuiTextArea(this, m, nextTextFieldX, nextTextFieldY + 30, 260, 40, "", translator.a("MinecraftEdu.EduStudentMenu.AssignmentDescription"), 40, 3));
 		((EduGuiTextArea)textareaList.get(0)).helpTextX = 0;
 		((EduGuiTextArea)textareaList.get(0)).setText(EduClientSettings.getS().serverSettings.getAnnouncementDescription());
 		((EduGuiTextArea)textareaList.get(0)).isEnabled = false;
@@ -54,50 +54,50 @@ public class EduStudentGuiAssignment extends EduStudentGui {
 
 		// Button ids match their list indexes 0 and 1, and the settings checks below rely on that
 		// when they fetch by index.
-		buttonList.add(new EduGuiButton(0, width / 2 - 80, height / 2 + 55, 155, 20, translator.translate("MinecraftEdu.EduStudentMenu.BackToSurface")));
-		buttonList.add(new EduGuiButton(1, width / 2 - 80, height / 2 + 30, 155, 20, translator.translate("MinecraftEdu.EduStudentMenu.TeleportToSpawn")));
+		buttonList.add(new EduGuiButton(0, h / 2 - 80, i / 2 + 55, 155, 20, translator.a("MinecraftEdu.EduStudentMenu.BackToSurface")));
+		buttonList.add(new EduGuiButton(1, h / 2 - 80, i / 2 + 30, 155, 20, translator.a("MinecraftEdu.EduStudentMenu.TeleportToSpawn")));
 
 
 		// Disabled buttons are also moved off screen
 		if(!EduClientSettings.getS().serverSettings.getStudentsCanUnstuck())
 		{
-			((EduGuiButton)buttonList.get(0)).enabled = false;
-			((EduGuiButton)buttonList.get(0)).xPosition = 10000;
+			((EduGuiButton)buttonList.get(0)).g = false;
+			((EduGuiButton)buttonList.get(0)).c = 10000;
 		}
 
 		if(!EduClientSettings.getS().serverSettings.getStudentsCanTeleport())
 		{
-			((EduGuiButton)buttonList.get(1)).enabled = false;
-			((EduGuiButton)buttonList.get(1)).xPosition = 10000;
+			((EduGuiButton)buttonList.get(1)).g = false;
+			((EduGuiButton)buttonList.get(1)).c = 10000;
 		}
 	}
 
-	protected void actionPerformed(GuiButton guibutton)
+	protected void a(awg guibutton)
 	{
 		// Both ids send a server command through chat and then close the menu; any other id does
 		// nothing.
-		if(guibutton.id == 0)
+		if(guibutton.f == 0)
 		{
 
-			mc.thePlayer.sendChatMessage("/eduteleport TeleportMeBackToSurface");
-			GuiScreen.closeEduGui(mc);
+			g.g.d("/eduteleport TeleportMeBackToSurface");
+			axr.closeEduGui(g);
 		}
 
-		if(guibutton.id == 1)
+		if(guibutton.f == 1)
 		{
 
-			mc.thePlayer.sendChatMessage("/eduteleport TeleportMeToSpawn");
-			GuiScreen.closeEduGui(mc);
+			g.g.d("/eduteleport TeleportMeToSpawn");
+			axr.closeEduGui(g);
 		}
 	}
 
-	public void drawScreen(int i, int j, float f)
+	public void a(int i, int j, float f)
 	{
 
-		super.drawScreen(i, j, f);
+		super.a(i, j, f);
 		// Drawn after the panel so it appears on top, centred 15 pixels from the top; errorMessage
 		// goes through the translator on every frame.
-		drawCenteredString(fontRenderer, translator.translate(errorMessage), width / 2, 15, errorMsgColor);
+		a(m, translator.a(errorMessage), h / 2, 15, errorMsgColor);
 		for (int o = 0; o < textFieldList.size(); o++)
 		{
 			((EduGuiTextField)textFieldList.get(o)).drawTextBox();
@@ -113,7 +113,7 @@ public class EduStudentGuiAssignment extends EduStudentGui {
 	 * Overrides without calling the base updateScreen, so only the text widgets' cursor counters
 	 * advance here.
 	 */
-	public void updateScreen()
+	public void c()
 	{
 
 		for(int i = 0; i < textFieldList.size(); i++)
