@@ -2,6 +2,7 @@
  * Client functions shared by the screens. handleEduBindKeyPresses takes every key (a mouse button as
  * -100 + button) pressed in game or in a mod screen: for a teacher, a teacher-menu key opens its tab
  * and the last-admin-menu key reopens the last tab; pressed in game, a command key runs its command.
+ * For a student, the student-menu key opens the student menu, and no other key does anything.
  * In the free edition the command keys run only what the free edition's buttons allow.
  * getCoordsForLocationString reads a block's "x.y.z" location.
  */
@@ -20,9 +21,14 @@ public class EduClientFunctions {
 	public static void handleEduBindKeyPresses(Minecraft mc, int keyCode, boolean inGame) {
 		ava pressed = ava.a(keyCode);
 		EduClientSettings settings = EduClientSettings.getS();
-		if (pressed == null || !settings.isAdmin)
+		if (pressed == null)
 			return;
 		avy keys = mc.z;
+		if (!settings.isAdmin) {
+			if (pressed == keys.keyBindEduGuiStudentMenu)
+				mc.a(new EduStudentGuiAssignment());
+			return;
+		}
 		if (pressed == keys.keyBindEduGuiLastAdminMenu)
 			mc.a(settings.currentEduAdminGuiTab != null ? settings.currentEduAdminGuiTab : new EduAdminGuiGeneral());
 		else if (pressed == keys.keyBindEduGuiWorld)

@@ -2,7 +2,8 @@
  * Stand-in for the game client's main class (not part of the mod). It opens one LWJGL window, keeps the
  * client's parts in the fields the mod reads (player g, font q, textures p, sound B, settings z,
  * world e, session k, display size c and d), shows screens through a(axr), and runs a plain game loop that
- * hands mouse and key input to the open screen, or to the mod's key handler when no screen is open.
+ * hands mouse and key input to the open screen, or to the mod's key handler when no screen is open;
+ * Escape with no screen open shows the mod's settings menu, as the host's options screen would.
  * main does the host's part of a start: window, client, player with the recording server stand-in,
  * the mod's start, the loop. The game's server decides the role; here the first argument does.
  */
@@ -32,6 +33,7 @@ import unnamed.bdv;
 import veltavel.client.EduClientFunctions;
 import veltavel.client.EduClientHooks;
 import veltavel.client.EduClientSettings;
+import veltavel.client.EduSettingsGuiMain;
 
 public class Minecraft {
 
@@ -141,6 +143,8 @@ public class Minecraft {
 	public void pressKey(char typedChar, int keyCode) {
 		if (currentScreen != null)
 			currentScreen.key(typedChar, keyCode);
+		else if (keyCode == Keyboard.KEY_ESCAPE)
+			a(new EduSettingsGuiMain(null, z)); // the host's options screen, whose button opens the mod's settings
 		else
 			EduClientFunctions.handleEduBindKeyPresses(this, keyCode, true);
 	}
