@@ -1,9 +1,9 @@
 /*
  * Shows a two-button confirmation screen whose answer is kept in a static flag shared by all
  * instances, so other code can poll getIsSureAndReset once the screen has been used. Button id 0
- * sets the flag and leaves the screen open, while id 1 clears it and calls closeEduGui. Drawing
- * runs the inherited pass first, then draws a background image at three horizontal offsets along
- * with a text label.
+ * (Yes) sets the flag and leaves the screen open, while id 1 (No) clears it and calls closeEduGui.
+ * Drawing puts a background image at three horizontal offsets along with a text label first, then
+ * the inherited pass draws the buttons over it.
  */
 package veltavel.client;
 
@@ -73,8 +73,8 @@ public class EduGuiAreYouSure extends axr {
 
         // With h 427, buttonX is 173, so id 0 sits at x 213 and id 1 at x 143. Both are 60 wide at
         // y i/2 + 40, which leaves a 10-pixel gap between them.
-        this.k.add(new EduGuiButton(0, buttonX+40, buttonY + 40, 60, 20, translator.a("No")));
-        this.k.add(new EduGuiButton(1, buttonX-30, buttonY + 40, 60, 20, translator.a("Yes")));
+        this.k.add(new EduGuiButton(0, buttonX+40, buttonY + 40, 60, 20, translator.a("Yes")));
+        this.k.add(new EduGuiButton(1, buttonX-30, buttonY + 40, 60, 20, translator.a("No")));
 
         this.a('*', 100);
     }
@@ -100,9 +100,9 @@ public class EduGuiAreYouSure extends axr {
     @Override
     public void a(int mouseX, int mouseY, float partialTicks) {
 
-        super.a(mouseX, mouseY, partialTicks);
-
         this.drawGuiBackground(2.0F);
+
+        super.a(mouseX, mouseY, partialTicks);
     }
 
     /**
