@@ -381,7 +381,7 @@ public class EduDialogMessageGui extends axr
                         {
                             if (index > textFieldList.size() - 1) //Stop paste when complete
                             {
-                                return;
+                                break;
                             }
 
                             try
@@ -448,18 +448,6 @@ public class EduDialogMessageGui extends axr
                                 ((aws) textFieldList.get(index)).b(true);
                                 ((aws) textFieldList.get(index)).e();
 
-                                // Joins the row's current b() with lastBit and moves anything past
-                                // MAX_ROW_LENGTH into the next row, if there is one.
-                                if ((((aws) textFieldList.get(index)).b() + lastBit).length() > MAX_ROW_LENGTH)
-                                {
-                                    if (index < textFieldList.size() - 1)
-                                    {
-                                        ((aws) textFieldList.get(index + 1)).a((((aws) textFieldList.get(index)).b() + lastBit).substring(MAX_ROW_LENGTH, (((aws) textFieldList.get(index)).b() + lastBit).length()));
-                                        ((aws) textFieldList.get(index + 1)).b(true);
-                                        ((aws) textFieldList.get(index + 1)).e();
-                                    }
-                                }
-
                                 ((aws) textFieldList.get(index)).b(true);
                                 ((aws) textFieldList.get(index)).e();
                                 // The paste changes rows directly, so message is rebuilt here to
@@ -468,6 +456,8 @@ public class EduDialogMessageGui extends axr
                                 return;
                             }
                         }
+
+                        message = getTextFromTextFields();
                     }
                 }
                 catch (UnsupportedFlavorException ufe)
@@ -556,15 +546,6 @@ public class EduDialogMessageGui extends axr
         // instead of from the parameters.
         openLink();
 
-        // Only editors pass clicks to the rows, so readers can't place a cursor.
-        if (EduClientSettings.getS().isAdmin || canStudentUse)
-        {
-            for (int i = 0; i < textFieldList.size(); i++)
-            {
-                ((aws) textFieldList.get(i)).a(mouseX, mouseY, mouseButton);
-            }
-        }
-
         // Only the left button triggers buttons; each hit plays "random.click" and then runs the
         // same handler as a(awg).
         if (mouseButton == 0)
@@ -585,6 +566,16 @@ public class EduDialogMessageGui extends axr
             if ((buttonSettings != null) && buttonSettings.c(g, mouseX, mouseY))
             {
                 a(buttonSettings);
+            }
+        }
+
+        // Only editors pass clicks to the rows, so readers can't place a cursor. The rows take the
+        // click after the buttons, so Paste still sees the focused row.
+        if (EduClientSettings.getS().isAdmin || canStudentUse)
+        {
+            for (int i = 0; i < textFieldList.size(); i++)
+            {
+                ((aws) textFieldList.get(i)).a(mouseX, mouseY, mouseButton);
             }
         }
     }
