@@ -105,6 +105,7 @@ public class Minecraft {
 	public static Minecraft start(File gameDir, boolean teacher, boolean print) {
 		Minecraft mc = new Minecraft(gameDir, teacher ? "Teacher" : "Student");
 		GameServer server = new GameServer(print);
+		server.start(new File(gameDir, "world"));
 		mc.g = new bdv(server);
 		EduClientHooks.getS().onClientStart(mc);
 		// The game's server tells the client its role when the player joins.
@@ -131,8 +132,9 @@ public class Minecraft {
 			currentScreen.a(mouseX, mouseY, 0.0F);
 	}
 
-	/** One game tick: the open screen's update. */
+	/** One game tick: the server's world, the open screen's update. */
 	public void tick() {
+		g.server().tick();
 		if (currentScreen != null)
 			currentScreen.c();
 	}

@@ -1,0 +1,32 @@
+/*
+ * The mod's server start, which the host calls when its server starts: the first start makes the
+ * mod's three blocks with block ids that the game leaves free (its own end at 158), so that they enter
+ * the host's list of blocks; each start adds the mod's texts to the translator (the server sends
+ * translated lines) and opens the settings of the world the server runs.
+ */
+package veltavel.server;
+
+import java.io.File;
+
+import unnamed.apa;
+import unnamed.bp;
+import veltavel.blocks.EduBlockSpawnMP;
+import veltavel.blocks.EduBlockSteppeDirt;
+import veltavel.blocks.EduBlockSteppeSand;
+
+public class EduServerHooks {
+
+	public static final int spawnBlockId = 200;
+	public static final int steppeDirtId = 201;
+	public static final int steppeSandId = 202;
+
+	public static void onServerStart(File worldDir) {
+		if (apa.blockSteppeDirt == null) {
+			new EduBlockSpawnMP(spawnBlockId);
+			apa.blockSteppeDirt = new EduBlockSteppeDirt(steppeDirtId);
+			apa.blockSteppeSand = new EduBlockSteppeSand(steppeSandId);
+		}
+		bp.a().addTexts(EduServerHooks.class.getResourceAsStream("/lang/edu/en.lang"));
+		EduServerSettings.start(worldDir);
+	}
+}
