@@ -21,7 +21,7 @@ public class EduBlockSteppeDirt extends apa {
 		b(true);
 	}
 	
-	public int idDropped(int par1, Random par2Random)
+	public int a(int par1, Random par2Random, int par3)
     {
         return 12;
     }
