@@ -5,6 +5,8 @@
  */
 package veltavel.client;
 
+import java.io.File;
+
 import net.minecraft.client.Minecraft;
 
 public class EduClientSettings {
@@ -21,10 +23,13 @@ public class EduClientSettings {
 	public final EduClientPlayerSettings clientPlayerSettings;
 	public final EduClientBuildSettings clientBuildSettings = new EduClientBuildSettings();
 	public final EduClientSettingsFile clientSettingsFile;
+	/** The quiz file in the game's folder, one quiz a line. */
+	public final String pathMapQuestionLocationsFile;
 
 	private EduClientSettings(Minecraft mc) {
 		clientPlayerSettings = new EduClientPlayerSettings(mc.k.a);
 		clientSettingsFile = new EduClientSettingsFile(mc.gameDir);
+		pathMapQuestionLocationsFile = new File(mc.gameDir, "eduQuizzes.txt").getPath();
 	}
 
 	public static EduClientSettings getS() {
