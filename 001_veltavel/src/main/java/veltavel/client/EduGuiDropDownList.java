@@ -160,6 +160,9 @@ public class EduGuiDropDownList extends axr{
 			for (int l = 0; l < dropDownButtons.size(); l++)
 			{
 				awg guibutton = (awg)dropDownButtons.get(l);
+				// Only the shown items take clicks: a hidden one keeps the row it was last drawn in
+				if (l >= 2 && (l - 2 < startDrawingIndex || l - 2 >= startDrawingIndex + maxSize))
+					continue;
 				
 				if (guibutton.c(g, i, j))
 				{

@@ -901,7 +901,7 @@ public class EduQuizMessageGui extends axr {
     }
 
     private void setQuestion(int id) {
-        String[] info = ((String) this.quizzesList.get(id)).split("=")[1].split(",");
+        String[] info = ((String) this.quizzesList.get(id)).split("=")[1].split(",", -1);
         this.questionID = Integer.valueOf(id).toString();
         this.questionTitle = info[0];
         this.questionText = info[1];
@@ -921,8 +921,8 @@ public class EduQuizMessageGui extends axr {
             this.questionAnswer3 = (String) questionAnswerList.get(2);
             this.questionAnswer4 = (String) questionAnswerList.get(3);
             this.questionAnswer5 = (String) questionAnswerList.get(4);
-        } else {
-            this.questionAnswer1 = "";
+        } else { // Fill in the blank: the answer is kept in the first slot
+            this.questionAnswer1 = info[3];
             this.questionAnswer2 = "";
             this.questionAnswer3 = "";
             this.questionAnswer4 = "";
