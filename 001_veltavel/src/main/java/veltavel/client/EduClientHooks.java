@@ -1,12 +1,13 @@
 /*
- * The mod's start, which the host calls once it has made the client: it keeps the client, adds the
- * mod's texts to the game's translator and makes the mod's client settings.
+ * The mod's start, which the host calls once it has made the client: it keeps the client, makes
+ * English the mod's language (its texts go to the game's translator) and makes the mod's client
+ * settings.
  */
 package veltavel.client;
 
 import net.minecraft.client.Minecraft;
 
-import unnamed.bp;
+import veltavel.global.localization.Localization;
 
 public class EduClientHooks {
 
@@ -23,7 +24,7 @@ public class EduClientHooks {
 
 	public void onClientStart(Minecraft minecraft) {
 		mc = minecraft;
-		bp.a().addTexts(EduClientHooks.class.getResourceAsStream("/lang/edu/en.lang"));
+		Localization.getS().setCurrentLanguage("en");
 		EduClientSettings.start(minecraft);
 	}
 }

@@ -1,11 +1,13 @@
 /*
  * The mod's client state, one per client start (getS()): whether a mod screen is open, the player's
- * role, the teacher-menu tab to reopen, the server's settings as the server last sent them, and the
- * player's, build and file-kept settings.
+ * role, the teacher-menu tab to reopen, the server's settings as the server last sent them, the
+ * player's, build and file-kept settings, and the mod's languages.
  */
 package veltavel.client;
 
 import net.minecraft.client.Minecraft;
+
+import veltavel.global.localization.Localization;
 
 public class EduClientSettings {
 
@@ -21,6 +23,7 @@ public class EduClientSettings {
 	public final EduClientPlayerSettings clientPlayerSettings;
 	public final EduClientBuildSettings clientBuildSettings = new EduClientBuildSettings();
 	public final EduClientSettingsFile clientSettingsFile;
+	public final Localization edutranslationhelper = Localization.getS();
 
 	private EduClientSettings(Minecraft mc) {
 		clientPlayerSettings = new EduClientPlayerSettings(mc.k.a);

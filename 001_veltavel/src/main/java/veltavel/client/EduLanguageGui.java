@@ -3,7 +3,8 @@
  * checkIfLanguageExists accepts and stores them in foundLangList under lower-cased codes. It then
  * lays out one EduGuiButton per entry after a Done button at index 0. Clicks reach a(int, int,
  * int), which tests every button and passes hits to a(awg): f of 0 passes parentGuiScreen to g.a,
- * and a button whose e equals a stored display name passes this screen to g.a. Drawing paints the
+ * and a button whose e equals a stored display name makes that language current and passes this
+ * screen to g.a, which shows it selected and the texts in it. Drawing paints the
  * background, the title and then every button, so A_ must run before the first draw.
  */
 package veltavel.client;
@@ -163,6 +164,7 @@ public class EduLanguageGui extends axr
         	// both match the same button.
         	if(guibutton.e.equalsIgnoreCase((String)foundLangList.get(lKey.toString())))
         	{
+                Localization.getS().setCurrentLanguage(lKey.toString());
                 g.a(this);
             }
         }
