@@ -1,6 +1,7 @@
 /*
  * Stand-in for the game client's texture manager (not part of the mod; the mod reaches it only as
- * Minecraft.p). b binds the named texture, loaded once from the classpath; f gives its GL id.
+ * Minecraft.p). b binds the named texture, loaded once from the classpath; f gives its GL id;
+ * loaded tells whether a texture was ever loaded.
  */
 package unnamed;
 
@@ -31,6 +32,11 @@ public class Textures {
 			ids.put(path, id);
 		}
 		return id;
+	}
+
+	/** Whether the named texture was ever loaded (bound or asked for its id). */
+	public boolean loaded(String path) {
+		return ids.containsKey(path);
 	}
 
 	private static BufferedImage load(String path) {

@@ -3,7 +3,8 @@
  * -100 + button) pressed in game or in a mod screen: for a teacher, a teacher-menu key opens its tab
  * and the last-admin-menu key reopens the last tab; pressed in game, a command key runs its command.
  * In the free edition the command keys run only what the free edition's buttons allow.
- * getCoordsForLocationString reads a block's "x.y.z" location.
+ * getCoordsForLocationString reads a block's "x.y.z" location. The skin functions set and give the
+ * skin the player joins with: a student skin numbered from 1 or the teacher skin, for the gender.
  */
 package veltavel.client;
 
@@ -68,5 +69,22 @@ public class EduClientFunctions {
 		} catch (NumberFormatException e) {
 			return null;
 		}
+	}
+
+	public static void setStudentSkinForPlayer(int number) {
+		EduClientSettings.getS().clientPlayerSettings.setPlayerSkin("EduStudent" + genderName() + number);
+	}
+
+	public static void setTeacherSkinForPlayer() {
+		EduClientSettings.getS().clientPlayerSettings.setPlayerSkin("EduTeacher" + genderName());
+	}
+
+	public static String getPlayerSkin() {
+		return EduClientSettings.getS().clientPlayerSettings.getPlayerSkin();
+	}
+
+	/** The gender's part of a skin name, as the connect screen picks its previews. */
+	private static String genderName() {
+		return EduClientSettings.getS().clientPlayerSettings.getGender().equals("male") ? "Male" : "Female";
 	}
 }

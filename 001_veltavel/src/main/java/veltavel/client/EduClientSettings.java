@@ -1,7 +1,7 @@
 /*
  * The mod's client state, one per client start (getS()): whether a mod screen is open, the player's
  * role, the teacher-menu tab to reopen, the server's settings as the server last sent them, the
- * player's, build and file-kept settings, and the mod's languages.
+ * player's, build and file-kept settings, the number of student skins and the mod's languages.
  */
 package veltavel.client;
 
@@ -19,6 +19,8 @@ public class EduClientSettings {
 	public int currentAdminMenuGroup = 1;
 	/** The teacher-menu tab that the last-admin-menu key reopens; null before any tab opened. */
 	public EduAdminGui currentEduAdminGuiTab;
+	/** The student skins there are, each with a preview per gender; the free edition has one. */
+	public int skinStudentAmount = 3;
 	public final EduClientServerSettings serverSettings = new EduClientServerSettings();
 	public final EduClientPlayerSettings clientPlayerSettings;
 	public final EduClientBuildSettings clientBuildSettings = new EduClientBuildSettings();

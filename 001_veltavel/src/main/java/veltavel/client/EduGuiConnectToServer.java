@@ -149,12 +149,15 @@ public class EduGuiConnectToServer extends axr
     		listSkinsMale.add(i, new EduDrawTexture(h / 2 - 120, this.i / 2 - 40, 0, 0, 70, 100, "/preview/EduStudentMale" + (i + 1) + "Prev.png"));
     	}
     	
-    	// Exactly one tab starts selected; only the teacher case focuses the password field.
+    	// Exactly one tab starts selected; only the teacher case focuses the password field. As the
+    	// tab handlers do, only the shown tab's login button is enabled.
     	if (constructorSelectStudentButton) {
     		((EduGuiTabButton)listButtons.get(0)).selected = true;
+    		((EduGuiButton)listTeacherButtons.get(0)).g = false;
     	} else {
     		((EduGuiTabButton)listButtons.get(1)).selected = true;
     		((EduGuiTextField)textFieldList.get(0)).isFocused = true;
+    		((EduGuiButton)listStudentButtons.get(0)).g = false;
     	}
     }
 
@@ -187,7 +190,7 @@ public class EduGuiConnectToServer extends axr
     	
         // LWJGL key code 28 is Return; it logs in for whichever tab is selected, just like that
         // tab's login button, and it is checked after the field has already taken the key.
-        if (Keyboard.getEventKey() == 28){ 
+        if (i == 28){ 
         //ENTER Key was pressed => check if Student / Teacher Tab is selected		
 			if (isStudentButtonSelected()) {
 				//Student Password-less login
