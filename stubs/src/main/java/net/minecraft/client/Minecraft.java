@@ -4,7 +4,8 @@
  * world e, session k, display size c and d), shows screens through a(axr), and runs a plain game loop that
  * hands mouse and key input to the open screen, or to the mod's key handler when no screen is open.
  * main does the host's part of a start: window, client, player with the recording server stand-in,
- * the mod's start, the loop. The game's server decides the role; here the first argument does.
+ * the mod's start, the loop. The game's server decides the role; here the first argument does. A
+ * second argument opens a screen that the host's own menus open.
  */
 package net.minecraft.client;
 
@@ -32,6 +33,8 @@ import unnamed.bdv;
 import veltavel.client.EduClientFunctions;
 import veltavel.client.EduClientHooks;
 import veltavel.client.EduClientSettings;
+import veltavel.client.EduGuiConnectToServer;
+import veltavel.client.EduLanguageGui;
 
 public class Minecraft {
 
@@ -192,6 +195,12 @@ public class Minecraft {
 		dir.mkdirs();
 		Minecraft mc = start(dir, teacher, true);
 		System.out.println("Started as " + (teacher ? "teacher" : "student") + "; game folder " + dir);
+		// The host's menus in short: "connect" joins localhost:25565 from the server list, "language"
+		// opens the language picker from the title screen.
+		if (args.length > 1 && args[1].equals("connect"))
+			mc.a(new EduGuiConnectToServer("localhost", 25565, true, "", false));
+		else if (args.length > 1 && args[1].equals("language"))
+			mc.a(new EduLanguageGui(null));
 		mc.runGameLoop();
 	}
 }
