@@ -4,7 +4,8 @@
  * and the last-admin-menu key reopens the last tab; pressed in game, a command key runs its command.
  * For a student, the student-menu key opens the student menu, and no other key does anything.
  * In the free edition the command keys run only what the free edition's buttons allow.
- * getCoordsForLocationString reads a block's "x.y.z" location.
+ * getCoordsForLocationString reads a block's "x.y.z" location. The skin functions set and give the
+ * skin the player joins with: a student skin numbered from 1 or the teacher skin, for the gender.
  */
 package veltavel.client;
 
@@ -74,5 +75,22 @@ public class EduClientFunctions {
 		} catch (NumberFormatException e) {
 			return null;
 		}
+	}
+
+	public static void setStudentSkinForPlayer(int number) {
+		EduClientSettings.getS().clientPlayerSettings.setPlayerSkin("EduStudent" + genderName() + number);
+	}
+
+	public static void setTeacherSkinForPlayer() {
+		EduClientSettings.getS().clientPlayerSettings.setPlayerSkin("EduTeacher" + genderName());
+	}
+
+	public static String getPlayerSkin() {
+		return EduClientSettings.getS().clientPlayerSettings.getPlayerSkin();
+	}
+
+	/** The gender's part of a skin name, as the connect screen picks its previews. */
+	private static String genderName() {
+		return EduClientSettings.getS().clientPlayerSettings.getGender().equals("male") ? "Male" : "Female";
 	}
 }
