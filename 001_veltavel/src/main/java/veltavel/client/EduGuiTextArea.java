@@ -28,21 +28,24 @@ public class EduGuiTextArea extends EduGuiTextField {
 
 	@Override
 	public void mouseClicked(int mouseX, int mouseY, int mouseButton) {
-		isFocused = isEnabled && isUnder(mouseX, mouseY);
+		super.mouseClicked(mouseX, mouseY, mouseButton);
 		if (isFocused && mouseButton == 0)
-			cursor = Math.min(text.length(), (mouseY - y - 3) / 10 * charsPerLine
-					+ Math.min(charsPerLine, font.a(text, mouseX - x - 4).length()));
+			field.e((mouseY - y - 3) / 10 * charsPerLine + Math.min(charsPerLine, font.a(getText(), mouseX - x - 4).length()));
 	}
 
 	@Override
 	public void drawTextBox() {
-		if (!disableBackground)
-			drawBox();
+		if (!disableBackground) {
+			screen.a(x - 1, y - 1, x + width + 1, y + height + 1, 0xFFA0A0A0, 0xFFA0A0A0);
+			screen.a(x, y, x + width, y + height, 0xFF000000, 0xFF000000);
+		}
 		drawLabels();
+		String text = getText();
+		int cursor = field.h();
 		for (int start = 0, row = 0; start < text.length(); start += charsPerLine, row++)
 			screen.b(font, text.substring(start, Math.min(text.length(), start + charsPerLine)), x + 4, y + 3 + row * 10,
 					textColor);
-		if (isFocused && cursorCounter / 6 % 2 == 0)
+		if (isFocused)
 			screen.b(font, "_", x + 4 + font.a(text.substring(cursor - cursor % charsPerLine, cursor)),
 					y + 3 + cursor / charsPerLine * 10, textColor);
 	}
