@@ -1,18 +1,18 @@
 /*
  * The mod's server start, which the host calls when its server starts: the first start makes the
  * mod's three blocks with block ids that the game leaves free (its own end at 158), so that they enter
- * the host's list of blocks; each start adds the mod's texts to the translator (the server sends
- * translated lines) and opens the settings of the world the server runs.
+ * the host's list of blocks; each start gives the translator the mod's English texts (the server
+ * sends translated lines) and opens the settings of the world the server runs.
  */
 package veltavel.server;
 
 import java.io.File;
 
 import unnamed.apa;
-import unnamed.bp;
 import veltavel.blocks.EduBlockSpawnMP;
 import veltavel.blocks.EduBlockSteppeDirt;
 import veltavel.blocks.EduBlockSteppeSand;
+import veltavel.global.localization.Localization;
 
 public class EduServerHooks {
 
@@ -26,7 +26,7 @@ public class EduServerHooks {
 			apa.blockSteppeDirt = new EduBlockSteppeDirt(steppeDirtId);
 			apa.blockSteppeSand = new EduBlockSteppeSand(steppeSandId);
 		}
-		bp.a().addTexts(EduServerHooks.class.getResourceAsStream("/lang/edu/en.lang"));
+		Localization.getS().setCurrentLanguage("en");
 		EduServerSettings.start(worldDir);
 	}
 }
