@@ -10,7 +10,6 @@
  */
 package veltavel.client;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import veltavel.global.Version;
@@ -541,10 +540,4 @@ public class EduAdminGuiBuildTools extends EduAdminGui
 			this.g.g.d(cmdStart + "1");
 		}
 	}
-
-	/**
-	 * Raw list of the two EduGuiTextField amount inputs, cast on every read; index 0 is place and
-	 * index 1 is dig.
-	 */
-	private List textFieldList = new ArrayList();
 }

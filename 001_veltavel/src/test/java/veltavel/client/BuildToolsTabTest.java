@@ -57,6 +57,14 @@ public class BuildToolsTabTest extends ClientTest {
 	}
 
 	@Test
+	public void theAmountFieldsAreDrawnWithTheirValues() {
+		EduClientSettings.getS().clientBuildSettings.setPlayerBuildPlaceAmount("12");
+		EduClientSettings.getS().clientBuildSettings.setPlayerBuildDigAmount("34");
+		key(Keyboard.KEY_B);
+		assertTrue(frame().containsAll(Arrays.asList("Place amount", "12", "Dig amount", "34")));
+	}
+
+	@Test
 	public void horizontalBuildModeSwitchesFreeFlyAndRestoresWhatItSaved() {
 		EduClientSettings settings = EduClientSettings.getS();
 		settings.clientPlayerSettings.setPlayerSpectateEnabled(true);
