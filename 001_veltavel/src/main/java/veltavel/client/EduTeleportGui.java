@@ -71,7 +71,7 @@ public class EduTeleportGui extends axr {
 	bp translator = bp.a();
 
 	/**
-	 * coordinates is this station's "x.y.z" prefix, matched with startsWith against the entries;
+	 * coordinates is this station's "x.y.z", matched against each entry's location up to its "=";
 	 * the mouse position is restored once in A_.
 	 */
 	public EduTeleportGui(String teleportlocations, String teleportName, String coordinates, String allowedTeleportLocations, int mouseX, int mouseY, boolean canStudentUse) {
@@ -234,7 +234,7 @@ public class EduTeleportGui extends axr {
 			stationButtons.add(new EduGuiButton(k + 5, buttonX, buttonY, 230, 20, TeleportNamesArray[k]));
 			visibilityButtons.add(new EduGuiButton(k + 1000, buttonX + 235, buttonY, 20, 20, ""));
 			((EduGuiButton) this.visibilityButtons.get(k)).setHoveringText(h / 2, 5, this.translator.a("MinecraftEdu.EduTeleportGui.HoverVisibility"), 16777215);
-			if (TeleportLocationsArray[k].startsWith(this.coordinates)) {
+			if (TeleportLocationsArray[k].startsWith(this.coordinates + "=")) {
 				((EduGuiButton) this.stationButtons.get(k)).isCurrent = true;
 				((EduGuiButton) this.visibilityButtons.get(k)).isCurrent = true;
 				val = 1;
@@ -248,13 +248,13 @@ public class EduTeleportGui extends axr {
 	/**
 	 * The allowed entry for this station has the form "coords=dest||dest...". Its own "coords="
 	 * prefix is removed, and each destination is cut to "x.y.z" by dropping the dimension. A
-	 * toggle becomes visible when its station entry starts with one of them. tempAllowed[o] is
+	 * toggle becomes visible when its station entry's location is one of them. tempAllowed[o] is
 	 * rewritten in place, so later passes of u split an already shortened value and get the same
 	 * result.
 	 */
 	private void setStationVisibilities() {
 		for (int i = 0; i < allowedTeleportLocationsArray.length; i++) {
-			if (allowedTeleportLocationsArray[i].startsWith(this.coordinates)) {
+			if (allowedTeleportLocationsArray[i].startsWith(this.coordinates + "=")) {
 				String[] tempAllowed = allowedTeleportLocationsArray[i].split("\\|\\|");
 				tempAllowed[0] = tempAllowed[0].replace(this.coordinates + "=", "");
 				for (int u = 0; u < this.visibilityButtons.size(); u++) {
@@ -262,7 +262,7 @@ public class EduTeleportGui extends axr {
 						try {
 							temp = tempAllowed[o].split("\\.");
 							tempAllowed[o] = temp[0] + "." + temp[1] + "." + temp[2]; // remove dimension data
-							if (TeleportLocationsArray[u].startsWith(tempAllowed[o])) {
+							if (TeleportLocationsArray[u].startsWith(tempAllowed[o] + "=")) {
 								((EduGuiButton) this.visibilityButtons.get(u)).isVisible = true;
 							}
 						} catch (Exception e2) {

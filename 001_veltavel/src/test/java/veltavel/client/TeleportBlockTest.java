@@ -92,6 +92,14 @@ public class TeleportBlockTest extends ClientTest {
 	}
 
 	@Test
+	public void aStationWhoseLocationStartsWithThisOnesIsAnotherStation() {
+		mc.a(new EduTeleportGui("10.64.1=A.0||10.64.12=B.0||5.5.5=C.0", "A.0", "10.64.1", "", 0, 0, false));
+		assertShown("B, C", "A.0");
+		click(button("stationButtons", 1));
+		assertEquals(Arrays.asList("/eduteleportblock TeleportMeToStation 10 66 12 0"), received());
+	}
+
+	@Test
 	public void closeAndEscapeClose() {
 		openList(false);
 		click(button("controlButtons", 0));
