@@ -1,8 +1,9 @@
 /*
  * The mod's server start, which the host calls when its server starts: the first start makes the
  * mod's three blocks with block ids that the game leaves free (its own end at 158), so that they enter
- * the host's list of blocks; each start gives the translator the mod's English texts (the server
- * sends translated lines) and opens the settings of the world the server runs.
+ * the host's list of blocks; a start gives the translator the mod's English texts (the server
+ * sends translated lines) when no language is current yet, since a client makes its own current,
+ * and opens the settings of the world the server runs.
  */
 package veltavel.server;
 
@@ -26,7 +27,8 @@ public class EduServerHooks {
 			apa.blockSteppeDirt = new EduBlockSteppeDirt(steppeDirtId);
 			apa.blockSteppeSand = new EduBlockSteppeSand(steppeSandId);
 		}
-		Localization.getS().setCurrentLanguage("en");
+		if (Localization.getS().getCurrentLanguage().getLangShort().isEmpty())
+			Localization.getS().setCurrentLanguage("en");
 		EduServerSettings.start(worldDir);
 	}
 }

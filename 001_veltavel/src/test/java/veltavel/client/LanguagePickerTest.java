@@ -9,8 +9,11 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Properties;
 
+import org.junit.After;
 import org.junit.Test;
+import org.lwjgl.input.Keyboard;
 
+import unnamed.GameServer;
 import unnamed.awg;
 import unnamed.bkf;
 import veltavel.global.localization.Localization;
@@ -26,6 +29,12 @@ public class LanguagePickerTest extends ClientTest {
 
 	private boolean marked(String label) {
 		return button(label).buttonTextureFile.equals("/gui/EduButtonSelected.png");
+	}
+
+	/** A server start keeps the language a test picked, so the next test starts in English. */
+	@After
+	public void english() {
+		Localization.getS().setCurrentLanguage("en");
 	}
 
 	@Test
@@ -47,6 +56,16 @@ public class LanguagePickerTest extends ClientTest {
 		assertFalse(marked("English"));
 		click(button("Fertig"));
 		assertSame(titleScreen, mc.currentScreen);
+	}
+
+	@Test
+	public void aServerStartKeepsThePickedLanguage() throws IOException {
+		mc.a(new EduLanguageGui(null));
+		click(button("Deutsch"));
+		new GameServer(false).start(folder.newFolder("second world"));
+		mc.a(null);
+		key(Keyboard.KEY_N);
+		assertTrue(frame().contains("Lehrermen\u00fc Allgemeine Optionen"));
 	}
 
 	@Test
