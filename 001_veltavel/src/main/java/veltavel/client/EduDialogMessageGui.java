@@ -372,6 +372,9 @@ public class EduDialogMessageGui extends axr
                         // Start row; the first pass then moves it past any rows that already hold
                         // text.
                         int index = getFocusedTextfield();
+                        // The focus leaves the start row; the paste gives it to the last row that
+                        // it fills.
+                        ((aws) textFieldList.get(index)).b(false);
                         // True only on the first pass, so the scan for the first empty row runs
                         // once.
                         boolean test = true;
@@ -395,7 +398,7 @@ public class EduDialogMessageGui extends axr
                                     // Counts forward from the start row over rows whose b() is not
                                     // empty. Example: start 0, rows 0 and 1 filled, row 2 empty
                                     // gives index 2.
-                                    for (int z = getFocusedTextfield(); z < textFieldList.size(); z++) //Skip rows that already hold text
+                                    for (int z = index; z < textFieldList.size(); z++) //Skip rows that already hold text
                                     {
                                         if (((aws) textFieldList.get(z)).b().isEmpty())
                                         {
@@ -547,7 +550,7 @@ public class EduDialogMessageGui extends axr
         openLink();
 
         // Only the left button triggers buttons; each hit plays "random.click" and then runs the
-        // same handler as a(awg).
+        // same handler as a(awg). A click that a button took goes no further.
         if (mouseButton == 0)
         {
             for (int i = 0; i < buttonList.size(); i++)
@@ -559,6 +562,7 @@ public class EduDialogMessageGui extends axr
                     a_2 = guibutton;
                     g.B.a("random.click", 1.0F, 1.0F);
                     a(guibutton);
+                    return;
                 }
             }
 
@@ -566,11 +570,13 @@ public class EduDialogMessageGui extends axr
             if ((buttonSettings != null) && buttonSettings.c(g, mouseX, mouseY))
             {
                 a(buttonSettings);
+                return;
             }
         }
 
-        // Only editors pass clicks to the rows, so readers can't place a cursor. The rows take the
-        // click after the buttons, so Paste still sees the focused row.
+        // Only editors pass clicks to the rows, so readers can't place a cursor. The rows take only
+        // a click that no button took, so Paste sees the focused row and the row it focuses keeps
+        // the focus.
         if (EduClientSettings.getS().isAdmin || canStudentUse)
         {
             for (int i = 0; i < textFieldList.size(); i++)

@@ -170,6 +170,17 @@ public class DialogBlockTest extends ClientTest {
 	}
 
 	@Test
+	public void typingAfterPasteGoesOnInTheLastRowItFilled() {
+		open("", 0, 1, false);
+		clickRow(0);
+		setClipboard("one<br>two");
+		click(button(2));
+		type("s");
+		click(button(0));
+		assertPacket(lastReceived(), page("one", "twos"), 0, 1, false);
+	}
+
+	@Test
 	public void aFullPagePasteIsWhatPagingSaves() {
 		open("", 0, 1, false);
 		clickRow(0);
