@@ -390,9 +390,8 @@ public class EduAdminGui extends axr {
 
 	protected void setToggleButtonState(EduGuiButton button,
 			HashMap texts, int newIndex) {
-		// Only indexes above texts.size() wrap to 0; the map is read with the boxed index as its
-		// key.
-		if (newIndex > texts.size())
+		// Indexes from texts.size() on wrap to 0; the map is read with the boxed index as its key.
+		if (newIndex >= texts.size())
 			newIndex = 0;
 		if (button.e.equals(texts.get(newIndex))) { // already right text
 			return;

@@ -195,8 +195,7 @@ public class EduAdminGuiWorld extends EduAdminGui {
 		
 		// States of all game rule buttons
 		if(EduClientSettings.getS().serverSettings.getGameSpeedFast()) {
-			// The boolean sent to setButtonState does not always follow the getter. A fast game
-			// speed and disabled weather send false, while disabled fire and TNT send true.
+			// A fast game speed, disabled weather and disabled fire and TNT send false.
 			setButtonState(((EduGuiButton)k.get(0)), false);
 		}
 		else {
@@ -211,10 +210,10 @@ public class EduAdminGuiWorld extends EduAdminGui {
 		}
 		
 		if(EduClientSettings.getS().serverSettings.getFireAndTntDisabled()) {
-			setButtonState(((EduGuiButton)k.get(2)), true);
+			setButtonState(((EduGuiButton)k.get(2)), false);
 		}
 		else {
-			setButtonState(((EduGuiButton)k.get(2)), false);
+			setButtonState(((EduGuiButton)k.get(2)), true);
 		}
 		
 		if(EduClientSettings.getS().serverSettings.getMonsters()) {

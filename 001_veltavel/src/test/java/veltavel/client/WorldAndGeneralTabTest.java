@@ -46,10 +46,15 @@ public class WorldAndGeneralTabTest extends ClientTest {
 		server.difficulty = 1;
 		frame();
 		assertEquals("/gui/EduAdminMenuButtonDisabled.png", button(0).buttonTextureFile);
-		assertEquals("/gui/EduAdminMenuButtonEnabled.png", button(2).buttonTextureFile);
+		assertEquals("fire and TNT off", "/gui/EduAdminMenuButtonDisabled.png", button(2).buttonTextureFile);
 		assertEquals("/gui/EduAdminMenuButtonEnabled.png", button(3).buttonTextureFile);
 		assertEquals("Game mode: Classroom", button(6).e);
 		assertEquals("Difficulty: Easy", button(7).e);
+		server.fireAndTntDisabled = false;
+		server.gamemode = 4;
+		frame();
+		assertEquals("/gui/EduAdminMenuButtonEnabled.png", button(2).buttonTextureFile);
+		assertEquals("one past the last mode wraps", "Game mode: Survival", button(6).e);
 	}
 
 	@Test
