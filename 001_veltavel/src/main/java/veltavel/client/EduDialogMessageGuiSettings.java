@@ -3,9 +3,9 @@
  * direction buttons, a wiki toggle, a one-character distance field and a send button. Each click
  * becomes an /edudialogblock command string carrying the block's coordinates, which is handed to
  * this.g.g.d. A_ lays out the widgets and must run before drawing, because the draw pass reads
- * buttons 1 to 5 by index; a(Minecraft, int, int) stores the screen size and calls A_ again. The
- * highlighted direction and wiki buttons come from the constructor's values and are re-applied on
- * every frame through setButtonState.
+ * buttons 1 to 5 by index when there are any; a(Minecraft, int, int) stores the screen size and
+ * calls A_ again. The highlighted direction and wiki buttons come from the constructor's values and
+ * are re-applied on every frame through setButtonState.
  */
 package veltavel.client;
 
@@ -328,34 +328,36 @@ public class EduDialogMessageGuiSettings extends axr {
         }
 
         //set visibility
-        //directions 2-5 map to the north, east, south and west buttons
-        if(direction == 2){
-            setButtonState((EduGuiButton)buttonList.get(1), true);
-        }else{
-            setButtonState((EduGuiButton)buttonList.get(1), false);
-        }
-        if(direction == 3){
-            setButtonState((EduGuiButton)buttonList.get(2), true);
-        }else{
-            setButtonState((EduGuiButton)buttonList.get(2), false);
-        }
-        if(direction == 4){
-            setButtonState((EduGuiButton)buttonList.get(3), true);
-        }else{
-            setButtonState((EduGuiButton)buttonList.get(3), false);
-        }
-        if(direction == 5){
-            setButtonState((EduGuiButton)buttonList.get(4), true);
-        }else{
-            setButtonState((EduGuiButton)buttonList.get(4), false);
-        }
+        //directions 2-5 map to the north, east, south and west buttons; a non-admin has no buttons
+        if (!buttonList.isEmpty()) {
+            if(direction == 2){
+                setButtonState((EduGuiButton)buttonList.get(1), true);
+            }else{
+                setButtonState((EduGuiButton)buttonList.get(1), false);
+            }
+            if(direction == 3){
+                setButtonState((EduGuiButton)buttonList.get(2), true);
+            }else{
+                setButtonState((EduGuiButton)buttonList.get(2), false);
+            }
+            if(direction == 4){
+                setButtonState((EduGuiButton)buttonList.get(3), true);
+            }else{
+                setButtonState((EduGuiButton)buttonList.get(3), false);
+            }
+            if(direction == 5){
+                setButtonState((EduGuiButton)buttonList.get(4), true);
+            }else{
+                setButtonState((EduGuiButton)buttonList.get(4), false);
+            }
 
-        // The wiki button follows the constructor's isWikiBlock, not the toggle that button 5
-        // sends.
-        if(isWikiBlock){
-            setButtonState((EduGuiButton)buttonList.get(5), true);
-        }else{
-            setButtonState((EduGuiButton)buttonList.get(5), false);
+            // The wiki button follows the constructor's isWikiBlock, not the toggle that button 5
+            // sends.
+            if(isWikiBlock){
+                setButtonState((EduGuiButton)buttonList.get(5), true);
+            }else{
+                setButtonState((EduGuiButton)buttonList.get(5), false);
+            }
         }
 
         //render icons

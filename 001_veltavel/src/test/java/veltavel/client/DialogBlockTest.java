@@ -268,6 +268,14 @@ public class DialogBlockTest extends ClientTest {
 	}
 
 	@Test
+	public void aNonAdminSeesTheSettingsWithoutButtons() {
+		EduClientSettings.getS().isAdmin = false;
+		EduDialogMessageGuiSettings screen = settings(LOC, 3, 2, true);
+		assertTrue(screen.buttonList.isEmpty());
+		assertTrue(frame().contains("2"));
+	}
+
+	@Test
 	public void settingsSendNothingForALocationThatIsNotXyz() {
 		for (String location : new String[] { "10.64", "10.x.3" }) {
 			EduDialogMessageGuiSettings screen = settings(location, 2, 1, false);
