@@ -161,7 +161,7 @@ public class EduDialogMessageGui extends axr
                         }
                         else if (i == 1)
                         {
-                            textSplit[index] = "";
+                            textSplit[index] = textSplit[index].substring(0, 1).trim();
                         }
                     }
 
@@ -300,7 +300,7 @@ public class EduDialogMessageGui extends axr
         }
         else
         {
-            if (((currentPage + 1) >= maxPages) && message.equals(""))
+            if (((currentPage + 1) >= maxPages) && message.replace("<br>", "").equals(""))
             {
                 ((EduGuiButton) buttonList.get(4)).g = false;
             }
@@ -731,9 +731,11 @@ public class EduDialogMessageGui extends axr
             ((aws) textFieldList.get(index - 1)).e();
         }
 
-        // Word wrap when the row's h() reaches 35 and there is a row below. Example: with the last
-        // space at 30, characters 31 to 34 move to the empty next row, and the row keeps 0 to 29.
-        if (keyCode != 203 && ((aws) textFieldList.get(index)).h() == MAX_ROW_LENGTH && (index < (textFieldList.size() - 1)))
+        // Word wrap when a character is typed with the row's h() at 35 and there is a row below;
+        // Backspace, the arrows and other keys that type nothing never wrap. Example: with the
+        // last space at 30, characters 31 to 34 move to the empty next row, and the row keeps 0 to
+        // 29.
+        if (typedChar >= ' ' && ((aws) textFieldList.get(index)).h() == MAX_ROW_LENGTH && (index < (textFieldList.size() - 1)))
         {
             int startIndex = ((aws) textFieldList.get(index)).b().lastIndexOf(' ', MAX_ROW_LENGTH); //Position of last whitespace
 
@@ -946,7 +948,7 @@ public class EduDialogMessageGui extends axr
         }
         else
         {
-            if (((currentPage + 1) >= maxPages) && message.equals(""))
+            if (((currentPage + 1) >= maxPages) && message.replace("<br>", "").equals(""))
             {
                 ((EduGuiButton) buttonList.get(4)).g = false;
             }

@@ -155,6 +155,16 @@ public class DialogBlockTest extends ClientTest {
 	}
 
 	@Test
+	public void backspaceAtTheEndOfAFullRowDeletesInThatRow() {
+		open("", 0, 1, false);
+		clickRow(0);
+		type("abcdefghij abcdefghij abcdefghij ab");
+		key(Keyboard.KEY_BACK);
+		click(button(0));
+		assertPacket(lastReceived(), page("abcdefghij abcdefghij abcdefghij a"), 0, 1, false);
+	}
+
+	@Test
 	public void copyJoinsTheRowsAndPasteFillsRowsFromTheFocusedOne() throws Exception {
 		String long60 = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWX";
 		open("", 0, 1, false);
