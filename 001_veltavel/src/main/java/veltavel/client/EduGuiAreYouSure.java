@@ -127,6 +127,6 @@ public class EduGuiAreYouSure extends axr {
 
         bp translator = bp.a();
 
-        this.b(this.m, translator.a("MinecraftEdu.EduTeleportGuiRename.EnterNewName"), buttonX, buttonY, 0);
+        this.b(this.m, translator.a("MinecraftEdu.EduGuiAreYouSure.AreYouSure"), buttonX, buttonY, 0);
     }
 }

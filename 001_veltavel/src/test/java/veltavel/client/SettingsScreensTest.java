@@ -191,8 +191,9 @@ public class SettingsScreensTest extends ClientTest {
 		EduGuiAreYouSure dialog = new EduGuiAreYouSure(EduGuiAreYouSure.TYPE_LARGE_FILL);
 		mc.a(dialog);
 		List<String> drawn = frame();
-		assertTrue("buttons drawn over the background",
-				drawn.indexOf("Enter a new name") < drawn.indexOf("Yes") && drawn.contains("No"));
+		assertTrue("the question, then the buttons over the background",
+				-1 < drawn.indexOf("Are you sure?") && drawn.indexOf("Are you sure?") < drawn.indexOf("Yes")
+						&& drawn.contains("No"));
 		assertEquals("Yes", button(0).e);
 		click(button(0));
 		assertSame(dialog, mc.currentScreen);
