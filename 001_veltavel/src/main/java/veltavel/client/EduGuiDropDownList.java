@@ -37,8 +37,8 @@ public class EduGuiDropDownList extends axr{
 
 	/**
 	 * maxSize is the number of visible items; the scroll track is split into
-	 * scrollBarDivisionsNumber bands of scrollBarDivisionsHeight pixels, one band per possible
-	 * first item.
+	 * scrollBarDivisionsNumber equal bands, one band per possible first item;
+	 * scrollBarDivisionsHeight is a band's height in whole pixels.
 	 */
 	int maxSize, scrollBarDivisionsNumber, scrollBarDivisionsHeight, startDrawingIndex;
 	
@@ -110,10 +110,14 @@ public class EduGuiDropDownList extends axr{
 			((EduGuiButton)dropDownButtons.get(1)).a(g, (int)((EduGuiButton)dropDownButtons.get(1)).c, (int)((EduGuiButton)dropDownButtons.get(1)).d);
 		
 			//Scroll Bar Button Movement
+			int track = BUTTON_HEIGHT * (maxSize - 1);
 			for (int x = 0; x < scrollBarDivisionsNumber; x++) {
-				// Maps the thumb's offset below the top of the track onto a band: with 13-pixel
-				// bands, an offset of 30 selects band 2, so items 2 to 4 are shown.
-				if (((EduGuiButton)dropDownButtons.get(1)).d-posY-BUTTON_HEIGHT >= (x)*scrollBarDivisionsHeight && ((EduGuiButton)dropDownButtons.get(1)).d-posY-BUTTON_HEIGHT < (x+1)*scrollBarDivisionsHeight) {
+				// Maps the thumb's offset below the top of the track onto a band in proportion, so
+				// bands under a pixel high still count: with 3 bands on the 40-pixel track, an
+				// offset of 30 selects band 2, so items 2 to 4 are shown. The track's end selects
+				// the last band.
+				int scaledOffset = (((EduGuiButton)dropDownButtons.get(1)).d-posY-BUTTON_HEIGHT) * scrollBarDivisionsNumber;
+				if (scaledOffset >= x * track && (scaledOffset < (x+1) * track || x == scrollBarDivisionsNumber - 1)) {
 					startDrawingIndex = x;
 				}
 			}

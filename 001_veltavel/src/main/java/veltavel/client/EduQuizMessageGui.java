@@ -219,7 +219,7 @@ public class EduQuizMessageGui extends axr {
 
         for (Object o : this.quizzesList) {
             try {
-                itemList.add(o.toString().split("=")[1].split(",")[0]);
+                itemList.add(o.toString().split("=")[1].split(",")[0].replace(";c;", ","));
             } catch (Exception e) {
                 System.out.println("Failed add to list");
             }
@@ -433,7 +433,7 @@ public class EduQuizMessageGui extends axr {
         if (guibutton.f == 0) { // Create new button step 1
 
             this.questionTitle = ((EduGuiTextField) this.textFieldList.get(0)).getText();
-            if (this.questionTitle == "") {
+            if (this.questionTitle.isEmpty()) {
                 return;
             }
 
@@ -451,12 +451,9 @@ public class EduQuizMessageGui extends axr {
 
 
         } else if (guibutton.f == 1) { // Set button || Submit button
-            String addChatMessage = translator.a("tile.blockQuiz.active");
-            g.g.b(addChatMessage.replace("%s", this.questionTitle));
-
             if (EduClientSettings.getS().isAdmin) {
                 if (currentWindow == 0) {
-                    if (this.dropDownList.choice.getText() == "") {
+                    if (this.dropDownList.choice.getText().isEmpty()) {
                         return;
                     }
                 } else if (currentWindow == 3) { // Final step
@@ -480,7 +477,7 @@ public class EduQuizMessageGui extends axr {
                     } else { // Fill in the blank
 
                         if (currentWindow == 3) {
-                            if (((EduGuiTextArea) this.textareaList.get(0)).getText() == "") {
+                            if (((EduGuiTextArea) this.textareaList.get(0)).getText().isEmpty()) {
                                 return;
                             }
                         }
@@ -519,6 +516,8 @@ public class EduQuizMessageGui extends axr {
                                 this.questionAnswer1, this.questionAnswer2, this.questionAnswer3, this.questionAnswer4,
                                 this.questionAnswer5, this.location));
 
+                String addChatMessage = translator.a("tile.blockQuiz.active");
+                g.g.b(addChatMessage.replace("%s", this.questionTitle));
             }
 
             if (this.currentWindow == 4) { // Student answers question
@@ -543,7 +542,7 @@ public class EduQuizMessageGui extends axr {
                     return;
                 }
 
-                if (Boolean.parseBoolean(isRight)) {
+                if (isRight.equals(translator.a("tile.blockQuiz.true"))) {
                     g.e.b(Integer.parseInt(loc[0]), Integer.parseInt(loc[1]), Integer.parseInt(loc[2]), 8, this.currentWindow);
                 } else {
                     g.e.b(Integer.parseInt(loc[0]), Integer.parseInt(loc[1]), Integer.parseInt(loc[2]), 0, this.currentWindow);
@@ -569,7 +568,7 @@ public class EduQuizMessageGui extends axr {
             this.lastWindow = currentWindow;
 
             if (currentWindow == 1) {
-                if (((EduGuiTextArea) this.textareaList.get(0)).getText() == "") {
+                if (((EduGuiTextArea) this.textareaList.get(0)).getText().isEmpty()) {
                     return;
                 }
             }
@@ -768,7 +767,7 @@ public class EduQuizMessageGui extends axr {
         }
 
         if (currentWindow == 4) {
-            b(m, translator.a("tileBlockQuiz.answerQuestion"), this.h / 2 - 107, this.i / 2 - 115, 0xffffff);
+            b(m, translator.a("tile.blockQuiz.answerQuestion"), this.h / 2 - 107, this.i / 2 - 115, 0xffffff);
         }
 
         for(int i = 0; i < this.textFieldList.size(); i++){
@@ -781,14 +780,14 @@ public class EduQuizMessageGui extends axr {
     	}
         for(int i = 0; i < this.buttonList.size(); i++){
             if (currentWindow == 1) {
-                if (((EduGuiTextArea) this.textareaList.get(0)).getText() == "") {
+                if (((EduGuiTextArea) this.textareaList.get(0)).getText().isEmpty()) {
                     this.flag = false;
                 } else {
                     this.flag = true;
                 }
             }
             if (currentWindow == 2) {
-                if (((EduGuiTextField) this.textFieldList.get(0)).getText() == "") {
+                if (((EduGuiTextField) this.textFieldList.get(0)).getText().isEmpty()) {
                     this.flag = false;
                 } else {
                     this.flag = true;
@@ -796,7 +795,7 @@ public class EduQuizMessageGui extends axr {
             }
             if (currentWindow == 3) {
                 try {
-                    if (((EduGuiTextArea) this.textareaList.get(0)).getText() == "") {
+                    if (((EduGuiTextArea) this.textareaList.get(0)).getText().isEmpty()) {
                         this.flag = false;
                     } else {
                         this.flag = true;
@@ -902,6 +901,9 @@ public class EduQuizMessageGui extends axr {
 
     private void setQuestion(int id) {
         String[] info = ((String) this.quizzesList.get(id)).split("=")[1].split(",", -1);
+        for (int index = 0; index < info.length; index++) {
+            info[index] = info[index].replace(";c;", ","); // commas are saved as ;c;
+        }
         this.questionID = Integer.valueOf(id).toString();
         this.questionTitle = info[0];
         this.questionText = info[1];

@@ -209,6 +209,21 @@ public class QuizTest extends ClientTest {
 	}
 
 	@Test
+	public void theThumbScrollsALongListToItsLastQuizzes() throws IOException {
+		String[] lines = new String[45];
+		for (int n = 0; n < lines.length; n++)
+			lines[n] = n + "=Q" + n + ",T,1,#a,,,,";
+		writeQuizzes(lines);
+		open(new EduQuizMessageGui());
+		click((awg) list().dropDownButtons.get(0));
+		awg thumb = (awg) list().dropDownButtons.get(1);
+		click(thumb);
+		mc.currentScreen.release(thumb.c + 1, thumb.d + 41, -1);
+		mc.currentScreen.release(thumb.c + 1, thumb.d + 1, 0);
+		assertTrue(frame().containsAll(Arrays.asList("Q42", "Q43", "Q44")));
+	}
+
+	@Test
 	public void afterScrollingBackUpARowPicksTheQuizItShows() throws IOException {
 		writeQuizzes("0=Q0,T,1,#a,,,,", "1=Q1,T,1,#a,,,,", "2=Q2,T,1,#a,,,,", "3=Q3,T,1,#a,,,,", "4=Q4,T,1,#a,,,,");
 		open(new EduQuizMessageGui());
