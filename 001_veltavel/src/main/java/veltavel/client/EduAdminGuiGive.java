@@ -40,7 +40,8 @@ public class EduAdminGuiGive extends EduAdminGui
 	 */
 	private boolean showDropDownPopup = false;
 	private List dropDownList = new ArrayList();
-	private boolean firstStart = true;
+	/** Static like the values above, so only the first A_ of the run gives the user field the own alias. */
+	private static boolean firstStart = true;
 	private boolean isSubItem = false;
 	private int subItemId;
 	bhi itemrenderer = new bhi();
@@ -67,6 +68,7 @@ public class EduAdminGuiGive extends EduAdminGui
 		
 		if(firstStart) {
 			lastGiveUsername = EduClientSettings.getS().clientPlayerSettings.getPlayerAlias();
+			firstStart = false;
 		}
 
 		k.add(new EduGuiButton(0, nextTextFieldX, this.i / 2 + 45, 70, 20, tr.a("MinecraftEdu.EduAdminGuiGive.GiveItemToUser")));
@@ -201,8 +203,15 @@ public class EduAdminGuiGive extends EduAdminGui
     			{
     				// Record text is split on '-', and the third part, with spaces removed, goes
     				// to wy.d; its cp field is given as the ID, and the method returns without
-    				// calling findItem.
-    				String recordId = Integer.toString(wy.d(temp.split("\\-")[2].replace(" ", "")).cp);
+    				// calling findItem. Text without that third part, or with a record name that
+    				// wy.d doesn't know, is not found.
+    				String recordId;
+    				try {
+    					recordId = Integer.toString(wy.d(temp.split("\\-")[2].replace(" ", "")).cp);
+    				} catch (ArrayIndexOutOfBoundsException | NullPointerException e) {
+    					g.g.b(tr.a("MinecraftEdu.EduAdminGui.ItemNotFound"));
+    					return;
+    				}
     				give(button, recordId);
     				return;
     			}

@@ -58,7 +58,8 @@ public class GiveTabTest extends ClientTest {
 		assertEquals("/give Teacher 1 1", give("stone", "x", "", 0));
 		received().clear();
 		assertNull(give("no such thing", "1", "", 0));
-		assertEquals("Item not found", chat().get(0));
+		assertNull("a record without its description", give("Music Disc", "1", "", 0));
+		assertEquals(java.util.Arrays.asList("Item not found", "Item not found"), chat());
 	}
 
 	@Test
