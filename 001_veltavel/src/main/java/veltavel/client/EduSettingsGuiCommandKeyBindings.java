@@ -73,9 +73,10 @@ public class EduSettingsGuiCommandKeyBindings extends axr
 	{
 		if (buttonId >= 0)
 		{
-			// Mouse button k is stored as k - 100, so 0 gives -100 and 1 gives -99. The setter's
-			// result is not checked here, so this path never shows the warning.
-			options.setEduCommandKeyBinding(buttonId, -100 + k);
+			// Mouse button k is stored as k - 100, so 0 gives -100 and 1 gives -99. This path never
+			// shows the warning; a binding that the setter takes clears it.
+			if (options.setEduCommandKeyBinding(buttonId, -100 + k))
+				drawKeyInUseWarning = false;
 			((awg)this.k.get(buttonId)).e = options.getEduCommandOptionDisplayString(buttonId);
 			buttonId = -1;
 			ava.b();

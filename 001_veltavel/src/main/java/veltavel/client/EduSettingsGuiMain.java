@@ -54,7 +54,10 @@ public class EduSettingsGuiMain extends EduSettingsGuiAbstract
 
 	protected void a(int x, int y, int par3)
 	{
-		// Every hit button gets the click sound and an a(awg) call, whatever par3 is.
+		// Only the left mouse button (par3 0) presses; every hit button gets the click sound and
+		// an a(awg) call.
+		if (par3 != 0)
+			return;
 		for (int i1 = 0; i1 < buttonList.size(); i1++)
 		{
 			awg guibutton = (awg) buttonList.get(i1);

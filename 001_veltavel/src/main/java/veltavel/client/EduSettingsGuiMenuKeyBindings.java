@@ -73,9 +73,10 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 	{
 		if (buttonId >= 0)
 		{
-			// Mouse buttons are stored as k - 100, for example -100 for button 0. The setter's
-			// result is ignored, so clashes from a mouse press raise no warning.
-			options.setEduGuiKeyBinding(buttonId, -100 + k);
+			// Mouse buttons are stored as k - 100, for example -100 for button 0. Clashes from a
+			// mouse press raise no warning; a binding that the setter takes clears it.
+			if (options.setEduGuiKeyBinding(buttonId, -100 + k))
+				drawKeyInUseWarning = false;
 			((awg)this.k.get(buttonId)).e = options.getEduGuiOptionDisplayString(buttonId);
 			buttonId = -1;
 			ava.b();
