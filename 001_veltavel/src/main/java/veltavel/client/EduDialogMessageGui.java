@@ -732,10 +732,10 @@ public class EduDialogMessageGui extends axr
         }
 
         // Word wrap when a character is typed with the row's h() at 35 and there is a row below;
-        // Backspace, the arrows and other keys that type nothing never wrap. Example: with the
-        // last space at 30, characters 31 to 34 move to the empty next row, and the row keeps 0 to
-        // 29.
-        if (typedChar >= ' ' && ((aws) textFieldList.get(index)).h() == MAX_ROW_LENGTH && (index < (textFieldList.size() - 1)))
+        // Backspace, Delete, the arrows and other keys that type nothing never wrap. Example: with
+        // the last space at 30, characters 31 to 34 move to the empty next row, and the row keeps
+        // 0 to 29.
+        if (typedChar >= ' ' && typedChar != 127 && ((aws) textFieldList.get(index)).h() == MAX_ROW_LENGTH && (index < (textFieldList.size() - 1)))
         {
             int startIndex = ((aws) textFieldList.get(index)).b().lastIndexOf(' ', MAX_ROW_LENGTH); //Position of last whitespace
 
