@@ -110,13 +110,13 @@ public class EduGuiDropDownList extends axr{
 			((EduGuiButton)dropDownButtons.get(1)).a(g, (int)((EduGuiButton)dropDownButtons.get(1)).c, (int)((EduGuiButton)dropDownButtons.get(1)).d);
 		
 			//Scroll Bar Button Movement
+			// Maps the thumb's offset below the top of the track onto a band in proportion, so
+			// bands under a pixel high still count: with 3 bands on the 40-pixel track, an offset
+			// of 30 selects band 2, so items 2 to 4 are shown. The track's end selects the last
+			// band.
 			int track = BUTTON_HEIGHT * (maxSize - 1);
+			int scaledOffset = (((EduGuiButton)dropDownButtons.get(1)).d-posY-BUTTON_HEIGHT) * scrollBarDivisionsNumber;
 			for (int x = 0; x < scrollBarDivisionsNumber; x++) {
-				// Maps the thumb's offset below the top of the track onto a band in proportion, so
-				// bands under a pixel high still count: with 3 bands on the 40-pixel track, an
-				// offset of 30 selects band 2, so items 2 to 4 are shown. The track's end selects
-				// the last band.
-				int scaledOffset = (((EduGuiButton)dropDownButtons.get(1)).d-posY-BUTTON_HEIGHT) * scrollBarDivisionsNumber;
 				if (scaledOffset >= x * track && (scaledOffset < (x+1) * track || x == scrollBarDivisionsNumber - 1)) {
 					startDrawingIndex = x;
 				}
