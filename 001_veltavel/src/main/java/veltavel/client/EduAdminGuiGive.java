@@ -40,7 +40,10 @@ public class EduAdminGuiGive extends EduAdminGui
 	 */
 	private boolean showDropDownPopup = false;
 	private List dropDownList = new ArrayList();
-	/** Static like the values above, so only the first A_ of the run gives the user field the own alias. */
+	/**
+	 * Static like the values above, so only the first A_ of the run gives the user field the own
+	 * alias.
+	 */
 	private static boolean firstStart = true;
 	private boolean isSubItem = false;
 	private int subItemId;
