@@ -676,7 +676,7 @@ public class EduDialogMessageGui extends axr
         // The focused row's h(), reused as the target column when moving up, down or on Enter.
         int cursorPos = ((aws) textFieldList.get(index)).h();
 
-        if (keyCode == 200) //Up arrow
+        if (keyCode == Keyboard.KEY_UP)
         {
             if (index > 0) //If this is not the top row, move up
             {
@@ -687,7 +687,7 @@ public class EduDialogMessageGui extends axr
 
             return;
         }
-        else if (keyCode == 208) //Down Arrow
+        else if (keyCode == Keyboard.KEY_DOWN)
         {
             if (index < textFieldList.size() - 1) //If this is not the bottom row, move down
             {
@@ -698,21 +698,21 @@ public class EduDialogMessageGui extends axr
 
             return;
         }
-        else if ((keyCode == 203) && (((aws) textFieldList.get(index)).h() == 0) && (index > 0)) //Left Arrow and Cursor is at start
+        else if ((keyCode == Keyboard.KEY_LEFT) && (((aws) textFieldList.get(index)).h() == 0) && (index > 0)) //Left Arrow and Cursor is at start
         {
             ((aws) textFieldList.get(index)).b(false);
             ((aws) textFieldList.get(index - 1)).b(true);
             ((aws) textFieldList.get(index - 1)).e();
             return;
         }
-        else if ((keyCode == 205) && (((aws) textFieldList.get(index)).h() == MAX_ROW_LENGTH) && (index < (textFieldList.size() - 1))) //Move right because text splits
+        else if ((keyCode == Keyboard.KEY_RIGHT) && (((aws) textFieldList.get(index)).h() == MAX_ROW_LENGTH) && (index < (textFieldList.size() - 1))) //Move right because text splits
         {
             ((aws) textFieldList.get(index)).b(false);
             ((aws) textFieldList.get(index + 1)).b(true);
             ((aws) textFieldList.get(index + 1)).d();
             return;
         }
-        else if (keyCode == 28) //Enter
+        else if (keyCode == Keyboard.KEY_RETURN)
         {
             // Enter only moves to the next row at the same column; it never splits the row.
             if (index < textFieldList.size() - 1) //If this is not the bottom row, move down
@@ -724,7 +724,7 @@ public class EduDialogMessageGui extends axr
 
             return;
         }
-        else if ((keyCode == 14) && (((aws) textFieldList.get(index)).h() == 0) && (index > 0)) //Backspace
+        else if ((keyCode == Keyboard.KEY_BACK) && (((aws) textFieldList.get(index)).h() == 0) && (index > 0))
         {
             ((aws) textFieldList.get(index)).b(false);
             ((aws) textFieldList.get(index - 1)).b(true);

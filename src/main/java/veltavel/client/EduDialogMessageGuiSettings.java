@@ -223,16 +223,16 @@ public class EduDialogMessageGuiSettings extends axr {
 
     @Override
     protected void a(char typedChar, int keyCode) {
-        // Key code 1 closes the screen but does not return, so the key still goes on to any
+        // Escape closes the screen but does not return, so the key still goes on to any
         // focused text field below.
-        if (keyCode == 1) {
+        if (keyCode == Keyboard.KEY_ESCAPE) {
             EduClientSettings.getS().eduGuiVisible = false;
             this.g.a((axr) null);
             this.g.h();
         }
 
         // Swallows the ('*', 100) pair that A_ feeds in.
-        if (typedChar == 42 && keyCode == 100) {
+        if (typedChar == '*' && keyCode == 100) {
             return;
         }
 
@@ -246,9 +246,9 @@ public class EduDialogMessageGuiSettings extends axr {
                 textfieldselected = true;
             }
         }
-        // 'b' closes the screen only when no field has focus; key code 1 has already run the same
+        // 'b' closes the screen only when no field has focus; Escape has already run the same
         // close steps above, so this repeats them.
-        if (!textfieldselected && (keyCode == 1 || typedChar == 'b')) {
+        if (!textfieldselected && (keyCode == Keyboard.KEY_ESCAPE || typedChar == 'b')) {
             EduClientSettings.getS().eduGuiVisible = false;
             this.g.a((axr) null);
             this.g.h();
