@@ -343,7 +343,7 @@ public class EduDialogMessageGui extends axr
 
             g.g.sendPacket(new EduPacketDialogMessage(message, location, currentPage, maxPages));
             EduClientSettings.getS().eduGuiVisible = false;
-            g.a((axr) null);
+            g.a(null);
             g.h();
         }
         else if (guibutton.f == 1) //Copy Text
@@ -529,7 +529,7 @@ public class EduDialogMessageGui extends axr
         try
         {
             Class oclass = Class.forName("java.awt.Desktop");
-            Object object = oclass.getMethod("getDesktop").invoke((Object)null);
+            Object object = oclass.getMethod("getDesktop").invoke(null);
             oclass.getMethod("browse", new Class[]{URI.class}).invoke(object, new Object[]{uri});
 
         }

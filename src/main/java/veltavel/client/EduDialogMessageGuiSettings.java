@@ -106,32 +106,32 @@ public class EduDialogMessageGuiSettings extends axr {
             this.buttonList.add(new EduGuiButton(3, this.h / 2, this.i / 2 - 55, bSize, 20, this.translator.a("")));
             this.buttonList.add(new EduGuiButton(4, this.h / 2 + 50, this.i / 2 - 55, bSize, 20, this.translator.a("")));
 
-            ((EduGuiButton) this.buttonList.get(1)).alignToLeft = true;
-            ((EduGuiButton) this.buttonList.get(1)).leftPadding = 20;
-            ((EduGuiButton) this.buttonList.get(2)).alignToLeft = true;
-            ((EduGuiButton) this.buttonList.get(2)).leftPadding = 20;
-            ((EduGuiButton) this.buttonList.get(3)).alignToLeft = true;
-            ((EduGuiButton) this.buttonList.get(3)).leftPadding = 20;
-            ((EduGuiButton) this.buttonList.get(4)).alignToLeft = true;
-            ((EduGuiButton) this.buttonList.get(4)).leftPadding = 20;
+            this.buttonList.get(1).alignToLeft = true;
+            this.buttonList.get(1).leftPadding = 20;
+            this.buttonList.get(2).alignToLeft = true;
+            this.buttonList.get(2).leftPadding = 20;
+            this.buttonList.get(3).alignToLeft = true;
+            this.buttonList.get(3).leftPadding = 20;
+            this.buttonList.get(4).alignToLeft = true;
+            this.buttonList.get(4).leftPadding = 20;
 
-            ((EduGuiButton) this.buttonList.get(1)).buttonTextureFile = "/gui/EduAdminMenuButtonDisabled.png";
-            ((EduGuiButton) this.buttonList.get(2)).buttonTextureFile = "/gui/EduAdminMenuButtonDisabled.png";
-            ((EduGuiButton) this.buttonList.get(3)).buttonTextureFile = "/gui/EduAdminMenuButtonDisabled.png";
-            ((EduGuiButton) this.buttonList.get(4)).buttonTextureFile = "/gui/EduAdminMenuButtonDisabled.png";
+            this.buttonList.get(1).buttonTextureFile = "/gui/EduAdminMenuButtonDisabled.png";
+            this.buttonList.get(2).buttonTextureFile = "/gui/EduAdminMenuButtonDisabled.png";
+            this.buttonList.get(3).buttonTextureFile = "/gui/EduAdminMenuButtonDisabled.png";
+            this.buttonList.get(4).buttonTextureFile = "/gui/EduAdminMenuButtonDisabled.png";
 
             
-            ((EduGuiButton) this.buttonList.get(1)).setHoveringText(h / 2, 5,this.translator.a("MinecraftEdu.EduDialogMessageGuiSettings.HoverNorth"), 16777215);
-            ((EduGuiButton) this.buttonList.get(2)).setHoveringText(h / 2, 5,this.translator.a("MinecraftEdu.EduDialogMessageGuiSettings.HoverEast"), 16777215);
-            ((EduGuiButton) this.buttonList.get(3)).setHoveringText(h / 2, 5,this.translator.a("MinecraftEdu.EduDialogMessageGuiSettings.HoverSouth"), 16777215);
-            ((EduGuiButton) this.buttonList.get(4)).setHoveringText(h / 2, 5,this.translator.a("MinecraftEdu.EduDialogMessageGuiSettings.HoverWest"), 16777215);
+            this.buttonList.get(1).setHoveringText(h / 2, 5,this.translator.a("MinecraftEdu.EduDialogMessageGuiSettings.HoverNorth"), 16777215);
+            this.buttonList.get(2).setHoveringText(h / 2, 5,this.translator.a("MinecraftEdu.EduDialogMessageGuiSettings.HoverEast"), 16777215);
+            this.buttonList.get(3).setHoveringText(h / 2, 5,this.translator.a("MinecraftEdu.EduDialogMessageGuiSettings.HoverSouth"), 16777215);
+            this.buttonList.get(4).setHoveringText(h / 2, 5,this.translator.a("MinecraftEdu.EduDialogMessageGuiSettings.HoverWest"), 16777215);
 
             this.buttonList.add(new EduGuiButton(5, this.h / 2 - 100, this.i / 2 + 10, 190, 20, this.translator.a("MinecraftEdu.EduDialogMessageGuiSettings.AllowStudentWiki")));
-            ((EduGuiButton) this.buttonList.get(5)).buttonTextureFile = "/gui/EduAdminMenuButtonDisabled.png";
-            ((EduGuiButton) this.buttonList.get(5)).setHoveringText(h / 2, 5,this.translator.a("MinecraftEdu.EduDialogMessageGuiSettings.HoverAllowStudentWiki"), 16777215);
+            this.buttonList.get(5).buttonTextureFile = "/gui/EduAdminMenuButtonDisabled.png";
+            this.buttonList.get(5).setHoveringText(h / 2, 5,this.translator.a("MinecraftEdu.EduDialogMessageGuiSettings.HoverAllowStudentWiki"), 16777215);
 
-            ((EduGuiButton) this.buttonList.get(5)).alignToLeft = true;
-            ((EduGuiButton) this.buttonList.get(5)).leftPadding = 20;
+            this.buttonList.get(5).alignToLeft = true;
+            this.buttonList.get(5).leftPadding = 20;
 
             this.buttonList.add(new EduGuiButton(6, this.h / 2 - 75, this.i / 2 - 21, bSize + 15, 20, this.translator.a("MinecraftEdu.EduDialogMessageGuiSettings.SendDistance")));
 
@@ -209,7 +209,7 @@ public class EduDialogMessageGuiSettings extends axr {
         // a(awg).
         if (mouseButton == 0) {
             for (int index = 0; index < this.buttonList.size(); ++index) {
-                EduGuiButton guibutton = (EduGuiButton) this.buttonList.get(index);
+                EduGuiButton guibutton = this.buttonList.get(index);
 
                 if (guibutton.c(this.g, mouseX, mouseY)) {
                     this.a_2 = guibutton;
@@ -227,7 +227,7 @@ public class EduDialogMessageGuiSettings extends axr {
         // focused text field below.
         if (keyCode == Keyboard.KEY_ESCAPE) {
             EduClientSettings.getS().eduGuiVisible = false;
-            this.g.a((axr) null);
+            this.g.a(null);
             this.g.h();
         }
 
@@ -250,7 +250,7 @@ public class EduDialogMessageGuiSettings extends axr {
         // close steps above, so this repeats them.
         if (!textfieldselected && (keyCode == Keyboard.KEY_ESCAPE || typedChar == 'b')) {
             EduClientSettings.getS().eduGuiVisible = false;
-            this.g.a((axr) null);
+            this.g.a(null);
             this.g.h();
         }
     }
@@ -293,15 +293,15 @@ public class EduDialogMessageGuiSettings extends axr {
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         tessellator.b();
         tessellator.d(4210752);
-        tessellator.a(0.0D, (double)
+        tessellator.a(0.0D,
         18, 0.0D, 0.0D,
                 this.i / partialTicks + textureOffset);
-        tessellator.a((double) this.h, (double)
+        tessellator.a(this.h,
         18, 0.0D, this.h / partialTicks,
                 this.i / partialTicks + textureOffset);
-        tessellator.a((double) this.h, (double)
+        tessellator.a(this.h,
         0, 0.0D, this.h / partialTicks, 0.0F + textureOffset);
-        tessellator.a(0.0D, (double)
+        tessellator.a(0.0D,
         0, 0.0D, 0.0D, 0.0F + textureOffset);
         tessellator.a();
     }
@@ -324,39 +324,39 @@ public class EduDialogMessageGuiSettings extends axr {
         }
         //render buttons
         for (int index = 0; index < this.buttonList.size(); ++index) {
-            ((EduGuiButton) this.buttonList.get(index)).a(this.g, mouseX, mouseY);
+            this.buttonList.get(index).a(this.g, mouseX, mouseY);
         }
 
         //set visibility
         //directions 2-5 map to the north, east, south and west buttons; a non-admin has no buttons
         if (!buttonList.isEmpty()) {
             if(direction == 2){
-                setButtonState((EduGuiButton)buttonList.get(1), true);
+                setButtonState(buttonList.get(1), true);
             }else{
-                setButtonState((EduGuiButton)buttonList.get(1), false);
+                setButtonState(buttonList.get(1), false);
             }
             if(direction == 3){
-                setButtonState((EduGuiButton)buttonList.get(2), true);
+                setButtonState(buttonList.get(2), true);
             }else{
-                setButtonState((EduGuiButton)buttonList.get(2), false);
+                setButtonState(buttonList.get(2), false);
             }
             if(direction == 4){
-                setButtonState((EduGuiButton)buttonList.get(3), true);
+                setButtonState(buttonList.get(3), true);
             }else{
-                setButtonState((EduGuiButton)buttonList.get(3), false);
+                setButtonState(buttonList.get(3), false);
             }
             if(direction == 5){
-                setButtonState((EduGuiButton)buttonList.get(4), true);
+                setButtonState(buttonList.get(4), true);
             }else{
-                setButtonState((EduGuiButton)buttonList.get(4), false);
+                setButtonState(buttonList.get(4), false);
             }
 
             // The wiki button follows the constructor's isWikiBlock, not the toggle that button 5
             // sends.
             if(isWikiBlock){
-                setButtonState((EduGuiButton)buttonList.get(5), true);
+                setButtonState(buttonList.get(5), true);
             }else{
-                setButtonState((EduGuiButton)buttonList.get(5), false);
+                setButtonState(buttonList.get(5), false);
             }
         }
 

@@ -102,12 +102,12 @@ public class EduGuiDropDownList extends axr{
     	choice.drawTextBox();
     	
     	//Draw Drop-Down Button
-		((EduGuiButton)dropDownButtons.get(0)).a(g, (int)((EduGuiButton)dropDownButtons.get(0)).c, (int)((EduGuiButton)dropDownButtons.get(0)).d);
+		((EduGuiButton)dropDownButtons.get(0)).a(g, ((EduGuiButton)dropDownButtons.get(0)).c, ((EduGuiButton)dropDownButtons.get(0)).d);
 		
 		if(dropDownEnabled) {
 
 			//Draw Scroll Bar Button
-			((EduGuiButton)dropDownButtons.get(1)).a(g, (int)((EduGuiButton)dropDownButtons.get(1)).c, (int)((EduGuiButton)dropDownButtons.get(1)).d);
+			((EduGuiButton)dropDownButtons.get(1)).a(g, ((EduGuiButton)dropDownButtons.get(1)).c, ((EduGuiButton)dropDownButtons.get(1)).d);
 		
 			//Scroll Bar Button Movement
 			// Maps the thumb's offset below the top of the track onto a band in proportion, so
@@ -141,7 +141,7 @@ public class EduGuiDropDownList extends axr{
 			for (int num = startDrawingIndex; num < stopIndex; num++) {
 				//Recalculate Button Position From Top, Drawn With Scroll Down Movement
 				((EduGuiButton)dropDownButtons.get(num+2)).d = posY + (counter)*BUTTON_HEIGHT;
-				((EduGuiButton)dropDownButtons.get(num+2)).a(g, (int)((EduGuiButton)dropDownButtons.get(num+2)).c, (int)((EduGuiButton)dropDownButtons.get(num+2)).d);
+				((EduGuiButton)dropDownButtons.get(num+2)).a(g, ((EduGuiButton)dropDownButtons.get(num+2)).c, ((EduGuiButton)dropDownButtons.get(num+2)).d);
 				counter++;
 			}
 		}

@@ -650,7 +650,7 @@ public class EduQuizMessageGui extends axr {
 
     protected void closeWindow() {
         EduClientSettings.getS().eduGuiVisible = false;
-        this.g.a((axr) null);
+        this.g.a(null);
         this.g.h();
     }
 
@@ -853,10 +853,10 @@ public class EduQuizMessageGui extends axr {
     	float asd = 32.0F;
     	tessellator.b();
     	tessellator.d(4210752);
-        tessellator.a(0.0D, 18.0F, 0.0D, 0.0D, (double)((float)i / partialTicks + asd));
-        tessellator.a(h, 18.0F, 0.0D, h / partialTicks, (double)((float)i / partialTicks + asd));
-        tessellator.a(h, 0.0D, 0.0D, h / partialTicks, (double)((float)0.0F + asd));
-        tessellator.a(0.0D, 0.0D, 0.0D, 0.0D, (double)((float)0.0F + asd));
+        tessellator.a(0.0D, 18.0F, 0.0D, 0.0D, i / partialTicks + asd);
+        tessellator.a(h, 18.0F, 0.0D, h / partialTicks, i / partialTicks + asd);
+        tessellator.a(h, 0.0D, 0.0D, h / partialTicks, 0.0F + asd);
+        tessellator.a(0.0D, 0.0D, 0.0D, 0.0D, 0.0F + asd);
     	tessellator.a();
     }
 
