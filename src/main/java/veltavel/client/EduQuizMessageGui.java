@@ -62,7 +62,7 @@ public class EduQuizMessageGui extends axr {
     int currentWindow;
     int lastWindow;
 
-    boolean flag = true;
+    boolean requiredInputFilled = true;
 
     private boolean drawForGui1 = false;
     private boolean drawForGui2 = false;
@@ -781,24 +781,24 @@ public class EduQuizMessageGui extends axr {
         for(int i = 0; i < this.buttonList.size(); i++){
             if (currentWindow == 1) {
                 if (((EduGuiTextArea) this.textareaList.get(0)).getText().isEmpty()) {
-                    this.flag = false;
+                    this.requiredInputFilled = false;
                 } else {
-                    this.flag = true;
+                    this.requiredInputFilled = true;
                 }
             }
             if (currentWindow == 2) {
                 if (((EduGuiTextField) this.textFieldList.get(0)).getText().isEmpty()) {
-                    this.flag = false;
+                    this.requiredInputFilled = false;
                 } else {
-                    this.flag = true;
+                    this.requiredInputFilled = true;
                 }
             }
             if (currentWindow == 3) {
                 try {
                     if (((EduGuiTextArea) this.textareaList.get(0)).getText().isEmpty()) {
-                        this.flag = false;
+                        this.requiredInputFilled = false;
                     } else {
-                        this.flag = true;
+                        this.requiredInputFilled = true;
                     }
                 } catch (Exception e) {
                 }
@@ -808,12 +808,12 @@ public class EduQuizMessageGui extends axr {
             // Buttons covered by the open drop-down list are not drawn
             if (!(this.currentWindow == 0 && this.dropDownList.dropDownEnabled) || !(curID == 1 || curID == 2 || curID == 3)) {
                 ((EduGuiButton) this.buttonList.get(i)).a(this.g, mouseX, mouseY);
-                if ((currentWindow == 1 || currentWindow == 2 || currentWindow == 3) && !flag) {
+                if ((currentWindow == 1 || currentWindow == 2 || currentWindow == 3) && !requiredInputFilled) {
                     ((EduGuiButton) this.buttonList.get(1)).g = false;
                 } else if (currentWindow != 4) {
                     ((EduGuiButton) this.buttonList.get(1)).g = true;
                 }
-                if (currentWindow == 3 && !flag) {
+                if (currentWindow == 3 && !requiredInputFilled) {
                     ((EduGuiButton) this.buttonList.get(0)).g = false;
                     ((EduGuiButton) this.buttonList.get(1)).g = true;
                 } else {
@@ -850,13 +850,13 @@ public class EduQuizMessageGui extends axr {
         bgd tessellator = bgd.a;
     	GL11.glBindTexture(GL11.GL_TEXTURE_2D, this.g.p.f("/gui/EduGuiTopBar.png"));
     	GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-    	float asd = 32.0F;
+    	float textureOffset = 32.0F;
     	tessellator.b();
     	tessellator.d(4210752);
-        tessellator.a(0.0D, 18.0F, 0.0D, 0.0D, i / partialTicks + asd);
-        tessellator.a(h, 18.0F, 0.0D, h / partialTicks, i / partialTicks + asd);
-        tessellator.a(h, 0.0D, 0.0D, h / partialTicks, 0.0F + asd);
-        tessellator.a(0.0D, 0.0D, 0.0D, 0.0D, 0.0F + asd);
+        tessellator.a(0.0D, 18.0F, 0.0D, 0.0D, i / partialTicks + textureOffset);
+        tessellator.a(h, 18.0F, 0.0D, h / partialTicks, i / partialTicks + textureOffset);
+        tessellator.a(h, 0.0D, 0.0D, h / partialTicks, 0.0F + textureOffset);
+        tessellator.a(0.0D, 0.0D, 0.0D, 0.0D, 0.0F + textureOffset);
     	tessellator.a();
     }
 
