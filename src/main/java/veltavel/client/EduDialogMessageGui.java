@@ -248,10 +248,10 @@ public class EduDialogMessageGui extends axr
 
             // The two placeholders at ids 1 and 2 sit 10000 pixels down with g set to false; they
             // keep previous and next at indices 3 and 4.
-            for (int kk = 1; kk <= 2; kk++)
+            for (int id = 1; id <= 2; id++)
             {
-                buttonList.add(new EduGuiButton(kk, stdX, i / 2 + 10000, 60, 20, translator.a("")));
-                ((EduGuiButton) buttonList.get(kk)).g = false;
+                buttonList.add(new EduGuiButton(id, stdX, i / 2 + 10000, 60, 20, translator.a("")));
+                ((EduGuiButton) buttonList.get(id)).g = false;
             }
         }
         else
@@ -313,14 +313,14 @@ public class EduDialogMessageGui extends axr
 
         // Subtracting a value that falls by 12 each pass places row k at y = i/2 - 83 + 12k, so
         // row 0 is at i/2 - 83 and row 11 at i/2 + 49.
-        int tempheight = 0;
+        int rowOffset = 0;
 
         for (int i = 0; i < maxRows + 1; i++)
         {
             // The loop variable i hides the height field i, hence this.i here.
-            textFieldList.add(new aws(m, h / 2 - 115, this.i / 2 - 83 - tempheight, 220, 12));
+            textFieldList.add(new aws(m, h / 2 - 115, this.i / 2 - 83 - rowOffset, 220, 12));
             ((aws) textFieldList.get(i)).f(MAX_ROW_LENGTH);
-            tempheight -= 12;
+            rowOffset -= 12;
         }
 
         // Runs last because it writes into the rows just created.
@@ -367,8 +367,8 @@ public class EduDialogMessageGui extends axr
                     if (clipboardContents.isDataFlavorSupported(DataFlavor.stringFlavor))
                     {
                         // Clipboard line breaks are removed; only "<br>" marks a new row.
-                        String returnText = ((String) clipboardContents.getTransferData(DataFlavor.stringFlavor)).replaceAll("(\\r|\\n)", ""); //Remove CR+LF
-                        int temp = 0;
+                        String pastedText = ((String) clipboardContents.getTransferData(DataFlavor.stringFlavor)).replaceAll("(\\r|\\n)", ""); //Remove CR+LF
+                        int fullChunks = 0;
                         // Start row; the first pass then moves it past any rows that already hold
                         // text.
                         int index = getFocusedTextfield();
@@ -377,8 +377,8 @@ public class EduDialogMessageGui extends axr
                         ((aws) textFieldList.get(index)).b(false);
                         // True only on the first pass, so the scan for the first empty row runs
                         // once.
-                        boolean test = true;
-                        String[] split = returnText.split("\\<br\\>");
+                        boolean seekFirstEmptyRow = true;
+                        String[] split = pastedText.split("\\<br\\>");
 
                         for (int i = 0; i < textFieldList.size(); i++) //Loop through each row available
                         {
@@ -389,10 +389,10 @@ public class EduDialogMessageGui extends axr
 
                             try
                             {
-                                if (test)
+                                if (seekFirstEmptyRow)
                                 {
-                                    // i is 0 on the only pass where test is true, so this leaves
-                                    // index unchanged.
+                                    // i is 0 on the only pass where seekFirstEmptyRow is true, so this
+                                    // leaves index unchanged.
                                     index = index + i;
 
                                     // Counts forward from the start row over rows whose b() is not
@@ -402,7 +402,7 @@ public class EduDialogMessageGui extends axr
                                     {
                                         if (((aws) textFieldList.get(z)).b().isEmpty())
                                         {
-                                            test = false; //Only search for the first empty row once
+                                            seekFirstEmptyRow = false; //Only search for the first empty row once
                                             break;
                                         }
                                         else
@@ -429,10 +429,10 @@ public class EduDialogMessageGui extends axr
                                 }
                                 else
                                 {
-                                    ((aws) textFieldList.get(index)).a(returnText.substring(i * MAX_ROW_LENGTH, (i * MAX_ROW_LENGTH) + MAX_ROW_LENGTH));
+                                    ((aws) textFieldList.get(index)).a(pastedText.substring(i * MAX_ROW_LENGTH, (i * MAX_ROW_LENGTH) + MAX_ROW_LENGTH));
                                     // Counts full chunks, so the catch knows where the leftover
                                     // text starts.
-                                    temp++;
+                                    fullChunks++;
                                 }
 
                                 index++;
@@ -446,7 +446,7 @@ public class EduDialogMessageGui extends axr
                                     return;
                                 }
 
-                                String lastBit = returnText.substring((temp) * MAX_ROW_LENGTH, returnText.length()); //Put the last bit that is shorter
+                                String lastBit = pastedText.substring((fullChunks) * MAX_ROW_LENGTH, pastedText.length()); //Put the last bit that is shorter
                                 ((aws) textFieldList.get(index)).a(lastBit); //than limit into its own box
                                 ((aws) textFieldList.get(index)).b(true);
                                 ((aws) textFieldList.get(index)).e();
@@ -528,9 +528,9 @@ public class EduDialogMessageGui extends axr
     {
         try
         {
-            Class oclass = Class.forName("java.awt.Desktop");
-            Object object = oclass.getMethod("getDesktop").invoke(null);
-            oclass.getMethod("browse", new Class[]{URI.class}).invoke(object, new Object[]{uri});
+            Class desktopClass = Class.forName("java.awt.Desktop");
+            Object desktop = desktopClass.getMethod("getDesktop").invoke(null);
+            desktopClass.getMethod("browse", new Class[]{URI.class}).invoke(desktop, new Object[]{uri});
 
         }
         catch (Throwable throwable)
@@ -789,19 +789,19 @@ public class EduDialogMessageGui extends axr
     private String getTextFromTextFields()
     {
         message = "";
-        String helperString = "";
+        String rowText = "";
 
         for (int i = 0; i < textFieldList.size(); i++)
         {
-            helperString = ((aws) textFieldList.get(i)).b().replace("<br>", "");
+            rowText = ((aws) textFieldList.get(i)).b().replace("<br>", "");
 
             if (i != 0)
             {
-                message = message + "<br>" + helperString;
+                message = message + "<br>" + rowText;
             }
             else
             {
-                message = message + helperString;
+                message = message + rowText;
             }
         }
 
@@ -1012,9 +1012,9 @@ public class EduDialogMessageGui extends axr
         if (isAnyTextfieldFocused())
         {
             // Characters left in the focused row: h() of 10 shows "25".
-            String cursorPos = Integer.toString(MAX_ROW_LENGTH -
+            String charsLeft = Integer.toString(MAX_ROW_LENGTH -
                     ((aws) textFieldList.get(getFocusedTextfield())).h());
-            a(m, cursorPos, h / 2 + 100, i / 2 - 105, 16777215);
+            a(m, charsLeft, h / 2 + 100, i / 2 - 105, 16777215);
         }
 
         // Tooltips are drawn last so they cover the rows and buttons.
