@@ -42,7 +42,7 @@ public class EduGuiDropDownList extends axr{
 	 */
 	int maxSize, scrollBarDivisionsNumber, scrollBarDivisionsHeight, startDrawingIndex;
 	
-	public EduGuiDropDownList(Minecraft mc, awv fr, axr gui, int posX, int posY, int textboxWidth, int parWidth, List list)
+	public EduGuiDropDownList(Minecraft mc, awv fr, axr gui, int posX, int posY, int textboxWidth, int listWidth, List list)
 	{
 		this.g = mc;			
 		this.m = fr;
@@ -74,18 +74,18 @@ public class EduGuiDropDownList extends axr{
 		this.choice = new EduGuiTextField(this, this.m, this.posX, this.posY, textboxWidth, this.BUTTON_HEIGHT, "");
 		
 		//Create Drop-Down Button
-		this.dropDownButtons.add(new EduGuiButton(0, posX + parWidth, posY + 2, 30, 16, ""));
+		this.dropDownButtons.add(new EduGuiButton(0, posX + listWidth, posY + 2, 30, 16, ""));
 		((EduGuiButton)dropDownButtons.get(0)).buttonTextureFile = "/gui/EduAdminMenuGiveDropDown.png";
 		((EduGuiButton)dropDownButtons.get(0)).setTextureRenderPositions(0, -10);
 		
 		//Create Scroll Bar Button
-		this.dropDownButtons.add(new EduGuiButton(1, posX + parWidth, posY + BUTTON_HEIGHT, 16, 20, ""));
+		this.dropDownButtons.add(new EduGuiButton(1, posX + listWidth, posY + BUTTON_HEIGHT, 16, 20, ""));
 		
 		//Create list of Scrollable Buttons
 		for (int i = 1; i <= itemList.size(); i++) {
 			// Item button ids start at 2, so item n sits at list index n + 2, which the click
-			// handler undoes with l - 2.
-			dropDownButtons.add(new EduGuiButton(i + 1, posX, posY + i * BUTTON_HEIGHT, parWidth, BUTTON_HEIGHT, (String)list.get(i-1)));
+			// handler undoes with index - 2.
+			dropDownButtons.add(new EduGuiButton(i + 1, posX, posY + i * BUTTON_HEIGHT, listWidth, BUTTON_HEIGHT, (String)list.get(i-1)));
 			((EduGuiButton)dropDownButtons.get(i+1)).buttonTextureFile = "/gui/EduAdminMenuGiveDropDown.png";
 			((EduGuiButton)dropDownButtons.get(i+1)).setTextureRenderPositions(textboxWidth, 26);
 
@@ -96,7 +96,7 @@ public class EduGuiDropDownList extends axr{
 		helpText = txt;
 	}
 	
-    public void a(int i, int j, float k)
+    public void a(int mouseX, int mouseY, float partialTicks)
     {
     	//Draw Text Box
     	choice.drawTextBox();
@@ -157,22 +157,22 @@ public class EduGuiDropDownList extends axr{
 		
     }
 
-    protected void a(int i, int j, int k)
+    protected void a(int mouseX, int mouseY, int mouseButton)
     {
-    	if (k == 0)
+    	if (mouseButton == 0)
 		{
-			for (int l = 0; l < dropDownButtons.size(); l++)
+			for (int index = 0; index < dropDownButtons.size(); index++)
 			{
-				awg guibutton = (awg)dropDownButtons.get(l);
+				awg guibutton = (awg)dropDownButtons.get(index);
 				// Only the shown items take clicks: a hidden one keeps the row it was last drawn in
-				if (l >= 2 && (l - 2 < startDrawingIndex || l - 2 >= startDrawingIndex + maxSize))
+				if (index >= 2 && (index - 2 < startDrawingIndex || index - 2 >= startDrawingIndex + maxSize))
 					continue;
 				
-				if (guibutton.c(g, i, j))
+				if (guibutton.c(g, mouseX, mouseY))
 				{
 					a_2 = guibutton;
 					g.B.a("random.click", 1.0F, 1.0F);
-					if (l == 0) {
+					if (index == 0) {
 						//Click on Drop Down Button
 						if (dropDownButtons.size() > 2) {
 							dropDownEnabled = !dropDownEnabled;
@@ -181,10 +181,10 @@ public class EduGuiDropDownList extends axr{
 							startDrawingIndex = 0;
 						}
 						
-					} else if (l == 1) {
+					} else if (index == 1) {
 						//Click on Scroll Bar Button
 						scrollEnabled = true;
-						clickInitialY = j;
+						clickInitialY = mouseY;
 
 						// Remembers where on the thumb the press landed, so dragging keeps that
 						// point under the cursor.
@@ -193,7 +193,7 @@ public class EduGuiDropDownList extends axr{
 					}
 					else {
 						//Click on Drop Down Option
-						selected = l - 2; //-2 to account for drop down button and scrollbar
+						selected = index - 2; //-2 to account for drop down button and scrollbar
 						a(guibutton);
 					}					
 				}
@@ -202,11 +202,11 @@ public class EduGuiDropDownList extends axr{
         
     }
     
-    protected void b(int i, int j, int k)
+    protected void b(int mouseX, int mouseY, int mouseButton)
     {
-    	if (k == -1) { //-1 means the mouse moved, any other value a released button
+    	if (mouseButton == -1) { //-1 means the mouse moved, any other value a released button
     		if (scrollEnabled) {
-    			int y = j - offset; 
+    			int y = mouseY - offset; 
     			// Clamps the thumb to the track, from posY + 20 to posY + 60 when maxSize is 3.
     			if(y < posY + BUTTON_HEIGHT) {
     				((EduGuiButton)dropDownButtons.get(1)).d = posY + BUTTON_HEIGHT;
@@ -215,7 +215,7 @@ public class EduGuiDropDownList extends axr{
     				((EduGuiButton)dropDownButtons.get(1)).d = posY + BUTTON_HEIGHT + (maxSize - 1)*BUTTON_HEIGHT;
     			}
     			else
-    				((EduGuiButton)dropDownButtons.get(1)).d = j - offset;				
+    				((EduGuiButton)dropDownButtons.get(1)).d = mouseY - offset;				
     		}
     	}
     	else {
