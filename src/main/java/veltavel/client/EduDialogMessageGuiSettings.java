@@ -73,11 +73,11 @@ public class EduDialogMessageGuiSettings extends axr {
         this.buttonList.clear();
         this.textFieldList.clear();
 
-        int h2 = this.h / 2;
-        int i2 = this.i / 2;
+        int centreX = this.h / 2;
+        int centreY = this.i / 2;
 
-        int textfieldx = h2 + 20;
-        int textfieldy = i2 - 37;
+        int textfieldx = centreX + 20;
+        int textfieldy = centreY - 37;
         int textsize = 145;
 
         // The distance field is created for every user, admin or not. Its x works out to h/2 - 99,
