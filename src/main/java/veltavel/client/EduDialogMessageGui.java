@@ -129,7 +129,6 @@ public class EduDialogMessageGui extends axr
      */
     private void splitMessageToLines()
     {
-        String[] temp = new String[9];
         boolean exitLoop = false;
 
         try
@@ -238,7 +237,6 @@ public class EduDialogMessageGui extends axr
         buttonList.clear();
         textFieldList.clear();
         int stdX = h / 2 - 40;
-        int stdY = i / 2;
 
         // Read-only users get only a Close button with id 0, which goes through the same save path
         // as Save.
@@ -607,15 +605,13 @@ public class EduDialogMessageGui extends axr
 
     public URI getURI(String url)
     {
-        String s = url;
-
-        if (s == null)
+        if (url == null)
         {
             return null;
         }
         else
         {
-            Matcher matcher = pattern.matcher(s);
+            Matcher matcher = pattern.matcher(url);
 
             if (matcher.matches())
             {

@@ -78,7 +78,6 @@ public class EduDialogMessageGuiSettings extends axr {
 
         int textfieldx = centreX + 20;
         int textfieldy = centreY - 37;
-        int textsize = 145;
 
         // The distance field is created for every user, admin or not. Its x works out to h/2 - 99,
         // and its y to i/2 - 20 because subtracting -17 adds 17. The length limit of 1 means only
