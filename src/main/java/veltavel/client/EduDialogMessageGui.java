@@ -129,7 +129,6 @@ public class EduDialogMessageGui extends axr
      */
     private void splitMessageToLines()
     {
-        String[] temp = new String[9];
         boolean exitLoop = false;
 
         try
@@ -238,7 +237,6 @@ public class EduDialogMessageGui extends axr
         buttonList.clear();
         textFieldList.clear();
         int stdX = h / 2 - 40;
-        int stdY = i / 2;
 
         // Read-only users get only a Close button with id 0, which goes through the same save path
         // as Save.
@@ -248,10 +246,10 @@ public class EduDialogMessageGui extends axr
 
             // The two placeholders at ids 1 and 2 sit 10000 pixels down with g set to false; they
             // keep previous and next at indices 3 and 4.
-            for (int kk = 1; kk <= 2; kk++)
+            for (int id = 1; id <= 2; id++)
             {
-                buttonList.add(new EduGuiButton(kk, stdX, i / 2 + 10000, 60, 20, translator.a("")));
-                ((EduGuiButton) buttonList.get(kk)).g = false;
+                buttonList.add(new EduGuiButton(id, stdX, i / 2 + 10000, 60, 20, translator.a("")));
+                ((EduGuiButton) buttonList.get(id)).g = false;
             }
         }
         else
@@ -313,14 +311,14 @@ public class EduDialogMessageGui extends axr
 
         // Subtracting a value that falls by 12 each pass places row k at y = i/2 - 83 + 12k, so
         // row 0 is at i/2 - 83 and row 11 at i/2 + 49.
-        int tempheight = 0;
+        int rowOffset = 0;
 
         for (int i = 0; i < maxRows + 1; i++)
         {
             // The loop variable i hides the height field i, hence this.i here.
-            textFieldList.add(new aws(m, h / 2 - 115, this.i / 2 - 83 - tempheight, 220, 12));
+            textFieldList.add(new aws(m, h / 2 - 115, this.i / 2 - 83 - rowOffset, 220, 12));
             ((aws) textFieldList.get(i)).f(MAX_ROW_LENGTH);
-            tempheight -= 12;
+            rowOffset -= 12;
         }
 
         // Runs last because it writes into the rows just created.
@@ -343,7 +341,7 @@ public class EduDialogMessageGui extends axr
 
             g.g.sendPacket(new EduPacketDialogMessage(message, location, currentPage, maxPages));
             EduClientSettings.getS().eduGuiVisible = false;
-            g.a((axr) null);
+            g.a(null);
             g.h();
         }
         else if (guibutton.f == 1) //Copy Text
@@ -367,8 +365,8 @@ public class EduDialogMessageGui extends axr
                     if (clipboardContents.isDataFlavorSupported(DataFlavor.stringFlavor))
                     {
                         // Clipboard line breaks are removed; only "<br>" marks a new row.
-                        String returnText = ((String) clipboardContents.getTransferData(DataFlavor.stringFlavor)).replaceAll("(\\r|\\n)", ""); //Remove CR+LF
-                        int temp = 0;
+                        String pastedText = ((String) clipboardContents.getTransferData(DataFlavor.stringFlavor)).replaceAll("(\\r|\\n)", ""); //Remove CR+LF
+                        int fullChunks = 0;
                         // Start row; the first pass then moves it past any rows that already hold
                         // text.
                         int index = getFocusedTextfield();
@@ -377,8 +375,8 @@ public class EduDialogMessageGui extends axr
                         ((aws) textFieldList.get(index)).b(false);
                         // True only on the first pass, so the scan for the first empty row runs
                         // once.
-                        boolean test = true;
-                        String[] split = returnText.split("\\<br\\>");
+                        boolean seekFirstEmptyRow = true;
+                        String[] split = pastedText.split("\\<br\\>");
 
                         for (int i = 0; i < textFieldList.size(); i++) //Loop through each row available
                         {
@@ -389,10 +387,10 @@ public class EduDialogMessageGui extends axr
 
                             try
                             {
-                                if (test)
+                                if (seekFirstEmptyRow)
                                 {
-                                    // i is 0 on the only pass where test is true, so this leaves
-                                    // index unchanged.
+                                    // i is 0 on the only pass where seekFirstEmptyRow is true, so this
+                                    // leaves index unchanged.
                                     index = index + i;
 
                                     // Counts forward from the start row over rows whose b() is not
@@ -402,7 +400,7 @@ public class EduDialogMessageGui extends axr
                                     {
                                         if (((aws) textFieldList.get(z)).b().isEmpty())
                                         {
-                                            test = false; //Only search for the first empty row once
+                                            seekFirstEmptyRow = false; //Only search for the first empty row once
                                             break;
                                         }
                                         else
@@ -429,10 +427,10 @@ public class EduDialogMessageGui extends axr
                                 }
                                 else
                                 {
-                                    ((aws) textFieldList.get(index)).a(returnText.substring(i * MAX_ROW_LENGTH, (i * MAX_ROW_LENGTH) + MAX_ROW_LENGTH));
+                                    ((aws) textFieldList.get(index)).a(pastedText.substring(i * MAX_ROW_LENGTH, (i * MAX_ROW_LENGTH) + MAX_ROW_LENGTH));
                                     // Counts full chunks, so the catch knows where the leftover
                                     // text starts.
-                                    temp++;
+                                    fullChunks++;
                                 }
 
                                 index++;
@@ -446,7 +444,7 @@ public class EduDialogMessageGui extends axr
                                     return;
                                 }
 
-                                String lastBit = returnText.substring((temp) * MAX_ROW_LENGTH, returnText.length()); //Put the last bit that is shorter
+                                String lastBit = pastedText.substring((fullChunks) * MAX_ROW_LENGTH, pastedText.length()); //Put the last bit that is shorter
                                 ((aws) textFieldList.get(index)).a(lastBit); //than limit into its own box
                                 ((aws) textFieldList.get(index)).b(true);
                                 ((aws) textFieldList.get(index)).e();
@@ -528,9 +526,9 @@ public class EduDialogMessageGui extends axr
     {
         try
         {
-            Class oclass = Class.forName("java.awt.Desktop");
-            Object object = oclass.getMethod("getDesktop").invoke((Object)null);
-            oclass.getMethod("browse", new Class[]{URI.class}).invoke(object, new Object[]{uri});
+            Class desktopClass = Class.forName("java.awt.Desktop");
+            Object desktop = desktopClass.getMethod("getDesktop").invoke(null);
+            desktopClass.getMethod("browse", new Class[]{URI.class}).invoke(desktop, new Object[]{uri});
 
         }
         catch (Throwable throwable)
@@ -607,15 +605,13 @@ public class EduDialogMessageGui extends axr
 
     public URI getURI(String url)
     {
-        String s = url;
-
-        if (s == null)
+        if (url == null)
         {
             return null;
         }
         else
         {
-            Matcher matcher = pattern.matcher(s);
+            Matcher matcher = pattern.matcher(url);
 
             if (matcher.matches())
             {
@@ -676,7 +672,7 @@ public class EduDialogMessageGui extends axr
         // The focused row's h(), reused as the target column when moving up, down or on Enter.
         int cursorPos = ((aws) textFieldList.get(index)).h();
 
-        if (keyCode == 200) //Up arrow
+        if (keyCode == Keyboard.KEY_UP)
         {
             if (index > 0) //If this is not the top row, move up
             {
@@ -687,7 +683,7 @@ public class EduDialogMessageGui extends axr
 
             return;
         }
-        else if (keyCode == 208) //Down Arrow
+        else if (keyCode == Keyboard.KEY_DOWN)
         {
             if (index < textFieldList.size() - 1) //If this is not the bottom row, move down
             {
@@ -698,21 +694,21 @@ public class EduDialogMessageGui extends axr
 
             return;
         }
-        else if ((keyCode == 203) && (((aws) textFieldList.get(index)).h() == 0) && (index > 0)) //Left Arrow and Cursor is at start
+        else if ((keyCode == Keyboard.KEY_LEFT) && (((aws) textFieldList.get(index)).h() == 0) && (index > 0)) //Left Arrow and Cursor is at start
         {
             ((aws) textFieldList.get(index)).b(false);
             ((aws) textFieldList.get(index - 1)).b(true);
             ((aws) textFieldList.get(index - 1)).e();
             return;
         }
-        else if ((keyCode == 205) && (((aws) textFieldList.get(index)).h() == MAX_ROW_LENGTH) && (index < (textFieldList.size() - 1))) //Move right because text splits
+        else if ((keyCode == Keyboard.KEY_RIGHT) && (((aws) textFieldList.get(index)).h() == MAX_ROW_LENGTH) && (index < (textFieldList.size() - 1))) //Move right because text splits
         {
             ((aws) textFieldList.get(index)).b(false);
             ((aws) textFieldList.get(index + 1)).b(true);
             ((aws) textFieldList.get(index + 1)).d();
             return;
         }
-        else if (keyCode == 28) //Enter
+        else if (keyCode == Keyboard.KEY_RETURN)
         {
             // Enter only moves to the next row at the same column; it never splits the row.
             if (index < textFieldList.size() - 1) //If this is not the bottom row, move down
@@ -724,7 +720,7 @@ public class EduDialogMessageGui extends axr
 
             return;
         }
-        else if ((keyCode == 14) && (((aws) textFieldList.get(index)).h() == 0) && (index > 0)) //Backspace
+        else if ((keyCode == Keyboard.KEY_BACK) && (((aws) textFieldList.get(index)).h() == 0) && (index > 0))
         {
             ((aws) textFieldList.get(index)).b(false);
             ((aws) textFieldList.get(index - 1)).b(true);
@@ -789,19 +785,19 @@ public class EduDialogMessageGui extends axr
     private String getTextFromTextFields()
     {
         message = "";
-        String helperString = "";
+        String rowText = "";
 
         for (int i = 0; i < textFieldList.size(); i++)
         {
-            helperString = ((aws) textFieldList.get(i)).b().replace("<br>", "");
+            rowText = ((aws) textFieldList.get(i)).b().replace("<br>", "");
 
             if (i != 0)
             {
-                message = message + "<br>" + helperString;
+                message = message + "<br>" + rowText;
             }
             else
             {
-                message = message + helperString;
+                message = message + rowText;
             }
         }
 
@@ -1012,9 +1008,9 @@ public class EduDialogMessageGui extends axr
         if (isAnyTextfieldFocused())
         {
             // Characters left in the focused row: h() of 10 shows "25".
-            String cursorPos = Integer.toString(MAX_ROW_LENGTH -
+            String charsLeft = Integer.toString(MAX_ROW_LENGTH -
                     ((aws) textFieldList.get(getFocusedTextfield())).h());
-            a(m, cursorPos, h / 2 + 100, i / 2 - 105, 16777215);
+            a(m, charsLeft, h / 2 + 100, i / 2 - 105, 16777215);
         }
 
         // Tooltips are drawn last so they cover the rows and buttons.
