@@ -188,9 +188,9 @@ public class EduGuiConnectToServer extends axr
     		}	
         }
     	
-        // LWJGL key code 28 is Return; it logs in for whichever tab is selected, just like that
+        // Return logs in for whichever tab is selected, just like that
         // tab's login button, and it is checked after the field has already taken the key.
-        if (Keyboard.getEventKey() == 28){ 
+        if (Keyboard.getEventKey() == Keyboard.KEY_RETURN){ 
         //ENTER Key was pressed => check if Student / Teacher Tab is selected		
 			if (isStudentButtonSelected()) {
 				//Student Password-less login

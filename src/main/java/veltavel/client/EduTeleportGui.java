@@ -456,8 +456,8 @@ public class EduTeleportGui extends axr {
 	@Override
 	protected void a(char typedChar, int keyCode) {
 
-		// Key code 1 is Escape in LWJGL; it closes the screen as Close does.
-		if (keyCode == 1) {
+		// Escape closes the screen as Close does.
+		if (keyCode == Keyboard.KEY_ESCAPE) {
 			this.g.a((axr) null);
 			this.g.h();
 			EduClientSettings.getS().eduGuiVisible = false;

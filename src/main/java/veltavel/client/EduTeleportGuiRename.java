@@ -224,21 +224,21 @@ public class EduTeleportGuiRename extends axr
      */
     protected void a(char keyChar, int keyCode)
     {
-        // Escape (LWJGL key code 1) returns to EduTeleportGui without sending a packet, passing
+        // Escape returns to EduTeleportGui without sending a packet, passing
         // the unchanged name. Processing still continues below.
-        if (keyCode == 1)
+        if (keyCode == Keyboard.KEY_ESCAPE)
         {
             EduClientSettings.getS().eduGuiVisible = false;
             this.g.a(new EduTeleportGui(this.teleportLocations, this.originalName, this.coordinates, this.allowedTeleportLocations, Mouse.getX(), Mouse.getY(), this.canStudentUse));
         }
 
-        // Swallows exactly the synthetic key sent from A_, plus the period key (LWJGL code 52), so
+        // Swallows exactly the synthetic key sent from A_, plus the period key, so
         // a typed dot cannot add another segment to the name.
-        if (keyChar == 42 && keyCode == 100)
+        if (keyChar == '*' && keyCode == 100)
         {
             return;
         }
-        else if (keyCode == 52)
+        else if (keyCode == Keyboard.KEY_PERIOD)
         {
             return;
         }

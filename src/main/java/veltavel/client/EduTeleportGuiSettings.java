@@ -235,14 +235,14 @@ public class EduTeleportGuiSettings extends axr
     protected void a(char keyChar, int keyCode)
     {
         // Escape closes the screen, but the key is still passed on to the focused field below.
-        if (keyCode == 1)
+        if (keyCode == Keyboard.KEY_ESCAPE)
         {
             this.g.a((axr)null);
             this.g.h();
             EduClientSettings.getS().eduGuiVisible = false;
         }
 
-        // Escape or 'b' (char 98) also closes the screen, but only when no field is focused. A_
+        // Escape or 'b' also closes the screen, but only when no field is focused. A_
         // focuses the distance box, so while it keeps focus, 'b' goes into the box instead.
         boolean textfieldselected = false;
 
@@ -255,7 +255,7 @@ public class EduTeleportGuiSettings extends axr
             }
         }
 
-        if (!textfieldselected && (keyCode == 1 || keyChar == 98))
+        if (!textfieldselected && (keyCode == Keyboard.KEY_ESCAPE || keyChar == 'b'))
         {
             EduClientSettings.getS().eduGuiVisible = false;
             this.g.a((axr)null);
