@@ -280,12 +280,12 @@ public class EduTeleportGui extends axr {
 		// g.a(null), then g.h().
 		if (button.f == 0) {
 			EduClientSettings.getS().eduGuiVisible = false;
-			g.a((axr) null);
+			g.a(null);
 			g.h();
 
 		} else if (button.f == 1) {
 			EduClientSettings.getS().eduGuiVisible = false;
-			g.a((axr) null);
+			g.a(null);
 			g.h();
 			// The current cursor position is handed to the rename screen along with all the
 			// station data.
@@ -353,7 +353,7 @@ public class EduTeleportGui extends axr {
 			String cmdStart = "/eduteleportblock TeleportMeToStation";
 			g.g.d(cmdStart + " " + xCoord + " " + yCoord + " " + zCoord + " " + dimension);
 			EduClientSettings.getS().eduGuiVisible = false;
-			g.a((axr) null);
+			g.a(null);
 			g.h();
 		} else if ((button.f > 999)) { // visibility toggle buttons
 			// The id minus 1000 is the station index; it is clamped before use.
@@ -458,7 +458,7 @@ public class EduTeleportGui extends axr {
 
 		// Escape closes the screen as Close does.
 		if (keyCode == Keyboard.KEY_ESCAPE) {
-			this.g.a((axr) null);
+			this.g.a(null);
 			this.g.h();
 			EduClientSettings.getS().eduGuiVisible = false;
 		}
@@ -599,9 +599,9 @@ public class EduTeleportGui extends axr {
 		float asd = 32.0F;
 		tessellator.b();
 		tessellator.d(4210752);
-		tessellator.a(0.0D, 18.0D, 0.0D, 0.0D, (this.i / 1.0F) / scale + asd);
-		tessellator.a(this.h, 18.0D, 0.0D, this.h / 1.0F / scale, (this.i / 1.0F) / scale + asd);
-		tessellator.a(this.h, 0.0D, 0.0D, this.h / 1.0F / scale, 0.0F + asd);
+		tessellator.a(0.0D, 18.0D, 0.0D, 0.0D, this.i / scale + asd);
+		tessellator.a(this.h, 18.0D, 0.0D, this.h / scale, this.i / scale + asd);
+		tessellator.a(this.h, 0.0D, 0.0D, this.h / scale, 0.0F + asd);
 		tessellator.a(0.0D, 0.0D, 0.0D, 0.0D, 0.0F + asd);
 		tessellator.a();
 	}

@@ -153,7 +153,7 @@ public class EduTeleportGuiRename extends axr
             packet.isEduTeleportLocations = true;
             this.g.g.sendPacket(packet);
             EduClientSettings.getS().eduGuiVisible = false;
-            this.g.a((axr)null);
+            this.g.a(null);
             this.g.h();
             this.g.a(new EduTeleportGui(this.teleportLocations, this.originalName, this.coordinates, this.allowedTeleportLocations, Mouse.getX(), Mouse.getY(), this.canStudentUse));
         }
@@ -168,7 +168,7 @@ public class EduTeleportGuiRename extends axr
             packet.isEduTeleportLocations = true;
             this.g.g.sendPacket(packet);
             EduClientSettings.getS().eduGuiVisible = false;
-            this.g.a((axr)null);
+            this.g.a(null);
             this.g.h();
             this.g.a(new EduTeleportGui(this.teleportLocations, this.teleportName + "." + this.temp[1], this.coordinates, this.allowedTeleportLocations, Mouse.getX(), Mouse.getY(), this.canStudentUse));
         }
@@ -345,9 +345,9 @@ public class EduTeleportGuiRename extends axr
         float asd = 32.0F;
         tessellator.b();
         tessellator.d(4210752);
-        tessellator.a(0.0D, 18.0D, 0.0D, 0.0D, (float)this.i / partialTicks + asd);
-        tessellator.a((double)this.h, 18.0D, 0.0D, (float)this.h / partialTicks, (float)this.i / partialTicks + asd);
-        tessellator.a((double)this.h, 0.0D, 0.0D, (float)this.h / partialTicks, 0.0F + asd);
+        tessellator.a(0.0D, 18.0D, 0.0D, 0.0D, this.i / partialTicks + asd);
+        tessellator.a(this.h, 18.0D, 0.0D, this.h / partialTicks, this.i / partialTicks + asd);
+        tessellator.a(this.h, 0.0D, 0.0D, this.h / partialTicks, 0.0F + asd);
         tessellator.a(0.0D, 0.0D, 0.0D, 0.0D, 0.0F + asd);
         tessellator.a();
     }

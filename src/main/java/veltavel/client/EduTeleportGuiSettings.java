@@ -237,7 +237,7 @@ public class EduTeleportGuiSettings extends axr
         // Escape closes the screen, but the key is still passed on to the focused field below.
         if (keyCode == Keyboard.KEY_ESCAPE)
         {
-            this.g.a((axr)null);
+            this.g.a(null);
             this.g.h();
             EduClientSettings.getS().eduGuiVisible = false;
         }
@@ -258,7 +258,7 @@ public class EduTeleportGuiSettings extends axr
         if (!textfieldselected && (keyCode == Keyboard.KEY_ESCAPE || keyChar == 'b'))
         {
             EduClientSettings.getS().eduGuiVisible = false;
-            this.g.a((axr)null);
+            this.g.a(null);
             this.g.h();
         }
     }
@@ -398,9 +398,9 @@ public class EduTeleportGuiSettings extends axr
         float asd = 32.0F;
         tessellator.b();
         tessellator.d(4210752);
-        tessellator.a(0.0D, 18.0D, 0.0D, 0.0D, (float)this.i / partialTicks + asd);
-        tessellator.a((double)this.h, 18.0D, 0.0D, (float)this.h / partialTicks, (float)this.i / partialTicks + asd);
-        tessellator.a((double)this.h, 0.0D, 0.0D, (float)this.h / partialTicks, 0.0F + asd);
+        tessellator.a(0.0D, 18.0D, 0.0D, 0.0D, this.i / partialTicks + asd);
+        tessellator.a(this.h, 18.0D, 0.0D, this.h / partialTicks, this.i / partialTicks + asd);
+        tessellator.a(this.h, 0.0D, 0.0D, this.h / partialTicks, 0.0F + asd);
         tessellator.a(0.0D, 0.0D, 0.0D, 0.0D, 0.0F + asd);
         tessellator.a();
     }
