@@ -335,20 +335,20 @@ public class EduTeleportGuiRename extends axr
      * Draws an 18-pixel strip across the full width from EduGuiTopBar.png. Texture coordinates are
      * divided by the argument, and v is shifted by 32. For h = 320 and 2.0, u spans 0 to 160.
      */
-    public void drawTopBar(float partialTicks)
+    public void drawTopBar(float scale)
     {
         GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glDisable(GL11.GL_FOG);
         bgd tessellator = bgd.a;
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, this.g.p.f("/gui/EduGuiTopBar.png"));
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        float asd = 32.0F;
+        float vOffset = 32.0F;
         tessellator.b();
         tessellator.d(4210752);
-        tessellator.a(0.0D, 18.0D, 0.0D, 0.0D, this.i / partialTicks + asd);
-        tessellator.a(this.h, 18.0D, 0.0D, this.h / partialTicks, this.i / partialTicks + asd);
-        tessellator.a(this.h, 0.0D, 0.0D, this.h / partialTicks, 0.0F + asd);
-        tessellator.a(0.0D, 0.0D, 0.0D, 0.0D, 0.0F + asd);
+        tessellator.a(0.0D, 18.0D, 0.0D, 0.0D, this.i / scale + vOffset);
+        tessellator.a(this.h, 18.0D, 0.0D, this.h / scale, this.i / scale + vOffset);
+        tessellator.a(this.h, 0.0D, 0.0D, this.h / scale, 0.0F + vOffset);
+        tessellator.a(0.0D, 0.0D, 0.0D, 0.0D, 0.0F + vOffset);
         tessellator.a();
     }
 
@@ -358,7 +358,7 @@ public class EduTeleportGuiRename extends axr
      * start at u = 5, and the last copy is 5 pixels narrower. The prompt label is then drawn at
      * h/2 - 65, i/2 - 50.
      */
-    protected void drawGuiBackground(float partialTicks)
+    protected void drawGuiBackground(float scale)
     {
         int xSize = 256;
         int ySize = 191;

@@ -388,20 +388,20 @@ public class EduTeleportGuiSettings extends axr
      * Same top strip as the rename screen: 18 pixels high, full width, with texture coordinates
      * divided by the argument and v shifted by 32.
      */
-    public void drawTopBar(float partialTicks)
+    public void drawTopBar(float scale)
     {
         GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glDisable(GL11.GL_FOG);
         bgd tessellator = bgd.a;
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, this.g.p.f("/gui/EduGuiTopBar.png"));
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        float asd = 32.0F;
+        float vOffset = 32.0F;
         tessellator.b();
         tessellator.d(4210752);
-        tessellator.a(0.0D, 18.0D, 0.0D, 0.0D, this.i / partialTicks + asd);
-        tessellator.a(this.h, 18.0D, 0.0D, this.h / partialTicks, this.i / partialTicks + asd);
-        tessellator.a(this.h, 0.0D, 0.0D, this.h / partialTicks, 0.0F + asd);
-        tessellator.a(0.0D, 0.0D, 0.0D, 0.0D, 0.0F + asd);
+        tessellator.a(0.0D, 18.0D, 0.0D, 0.0D, this.i / scale + vOffset);
+        tessellator.a(this.h, 18.0D, 0.0D, this.h / scale, this.i / scale + vOffset);
+        tessellator.a(this.h, 0.0D, 0.0D, this.h / scale, 0.0F + vOffset);
+        tessellator.a(0.0D, 0.0D, 0.0D, 0.0D, 0.0F + vOffset);
         tessellator.a();
     }
 
@@ -409,7 +409,7 @@ public class EduTeleportGuiSettings extends axr
      * Ignores its argument. Draws a 254 by 191 region of EduTeleportGuiSettings.png three times:
      * centred from u = 5, 5 pixels left from u = 0, and 5 pixels right and 5 pixels narrower.
      */
-    protected void drawGuiBackground(float partialTicks)
+    protected void drawGuiBackground(float scale)
     {
         int xSize = 254;
         int ySize = 191;
