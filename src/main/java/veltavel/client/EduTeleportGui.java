@@ -50,11 +50,11 @@ public class EduTeleportGui extends axr {
 	 * is passed over; it is reset to 0 at the start of every draw.
 	 */
 	private int skip = 0;
-	private String[] temp2;
+	private String[] nameParts;
 	private boolean isTest = false;
 	private boolean isTest2 = false;
 	private boolean canStudentUse;
-	String temp[];
+	String destinationParts[];
 	/**
 	 * Remembers the stopPoint of the page where the current station was met, and is never reset.
 	 * With the current station at index 2, the first page sets it to 4; on the next page stopPoint
@@ -132,11 +132,10 @@ public class EduTeleportGui extends axr {
 
 		((EduGuiTextField) this.textFieldList.get(0)).setMaxStringLength(30);
 
-		// The text field shows teleportName only up to its first "."; this local temp hides the
-		// field of the same name.
-		String temp[] = teleportName.split("\\.");
+		// The text field shows teleportName only up to its first ".".
+		String teleportNameParts[] = teleportName.split("\\.");
 
-		((EduGuiTextField) this.textFieldList.get(0)).setText(temp[0]);
+		((EduGuiTextField) this.textFieldList.get(0)).setText(teleportNameParts[0]);
 		// Admins also get Options (id 1) and Settings (id 4); everyone gets Close (id 0).
 		if (EduClientSettings.getS().isAdmin) {
 			this.controlButtons.add(new EduGuiButton(0, buttonX + 145, buttonY + 45, 60, 20, this.translator.a("MinecraftEdu.EduTeleportGui.Close")));
@@ -153,10 +152,11 @@ public class EduTeleportGui extends axr {
 		// Each entry has the form "x.y.z=name..."; the display name is the part after "=" up to the first "."
 		for (int i = 0; i < TeleportLocationsArray.length; i++) {
 			try {
-				// An entry without "=" throws at temp1[1] and is caught, so its name stays null.
-				String temp1[] = TeleportLocationsArray[i].split("\\=");
-				temp2 = temp1[1].split("\\.");
-				TeleportNamesArray[i] = temp2[0];
+				// An entry without "=" throws at entryParts[1] and is caught, so its name stays
+				// null.
+				String entryParts[] = TeleportLocationsArray[i].split("\\=");
+				nameParts = entryParts[1].split("\\.");
+				TeleportNamesArray[i] = nameParts[0];
 			} catch (Exception e2) {
 			}
 		}
@@ -190,28 +190,28 @@ public class EduTeleportGui extends axr {
 
 	/**
 	 * Only toggles marked isVisible give a button, and each keeps the id i+5, so a click still
-	 * maps to TeleportLocationsArray[id-5]. val counts the entries that take no row, so (i - val)
-	 * % 4 restarts Y at the top every four shown rows; a visible current station is added but
-	 * moves Y back, sharing its row with the next button.
+	 * maps to TeleportLocationsArray[id-5]. skipped counts the entries that take no row, so
+	 * (i - skipped) % 4 restarts Y at the top every four shown rows; a visible current station is
+	 * added but moves Y back, sharing its row with the next button.
 	 */
 	private void addStationButtonsForStudents() {
 		int buttonX = h / 2 - 170;
 		int buttonY = this.i / 2 - 45;
-		int val = 0;
+		int skipped = 0;
 		for (int i = 0; i < this.stationButtons.size(); i++) {
 			if (((EduGuiButton) this.visibilityButtons.get(i)).isVisible) {
-				if (((i - val) % 4) == 0) {
+				if (((i - skipped) % 4) == 0) {
 					buttonY = this.i / 2 - 45;
 				}
 				studentStationButtons.add(new EduGuiButton(i + 5, buttonX, buttonY, 230, 20, TeleportNamesArray[i]));
 				if (((EduGuiButton) this.visibilityButtons.get(i)).isCurrent) {
 					((EduGuiButton) this.studentStationButtons.get(this.studentStationButtons.size() - 1)).isCurrent = true;
-					val++;
+					skipped++;
 					buttonY -= 25;
 				}
 				buttonY += 25;
 			} else {
-				val++;
+				skipped++;
 			}
 		}
 	}
@@ -219,15 +219,15 @@ public class EduTeleportGui extends axr {
 	/**
 	 * For entries 0 to 5 with the current station at 1: k=0 starts the page, k=1 moves Y back so
 	 * k=2 takes its row, k=2 to 4 fill rows two to four, and at k=5 (5-1)%4 is 0, so a new page
-	 * starts. val is set to 1, not incremented.
+	 * starts. skipped is set to 1, not incremented.
 	 */
 	private void addStationButtons() {
 		int buttonX = h / 2 - 170;
 		int buttonY = this.i / 2 - 45;
-		int val = 0;
+		int skipped = 0;
 		for (int k = 0; k < TeleportLocationsArray.length; k++) {
 			// Start a new page of four rows
-			if (((k - val) % 4) == 0) {
+			if (((k - skipped) % 4) == 0) {
 				buttonY = this.i / 2 - 45;
 			}
 
@@ -237,7 +237,7 @@ public class EduTeleportGui extends axr {
 			if (TeleportLocationsArray[k].startsWith(this.coordinates + "=")) {
 				((EduGuiButton) this.stationButtons.get(k)).isCurrent = true;
 				((EduGuiButton) this.visibilityButtons.get(k)).isCurrent = true;
-				val = 1;
+				skipped = 1;
 				buttonY -= 25;
 			}
 			buttonY += 25;
@@ -248,21 +248,21 @@ public class EduTeleportGui extends axr {
 	/**
 	 * The allowed entry for this station has the form "coords=dest||dest...". Its own "coords="
 	 * prefix is removed, and each destination is cut to "x.y.z" by dropping the dimension. A
-	 * toggle becomes visible when its station entry's location is one of them. tempAllowed[o] is
+	 * toggle becomes visible when its station entry's location is one of them. destinations[o] is
 	 * rewritten in place, so later passes of u split an already shortened value and get the same
 	 * result.
 	 */
 	private void setStationVisibilities() {
 		for (int i = 0; i < allowedTeleportLocationsArray.length; i++) {
 			if (allowedTeleportLocationsArray[i].startsWith(this.coordinates + "=")) {
-				String[] tempAllowed = allowedTeleportLocationsArray[i].split("\\|\\|");
-				tempAllowed[0] = tempAllowed[0].replace(this.coordinates + "=", "");
+				String[] destinations = allowedTeleportLocationsArray[i].split("\\|\\|");
+				destinations[0] = destinations[0].replace(this.coordinates + "=", "");
 				for (int u = 0; u < this.visibilityButtons.size(); u++) {
-					for (int o = 0; o < tempAllowed.length; o++) {
+					for (int o = 0; o < destinations.length; o++) {
 						try {
-							temp = tempAllowed[o].split("\\.");
-							tempAllowed[o] = temp[0] + "." + temp[1] + "." + temp[2]; // remove dimension data
-							if (TeleportLocationsArray[u].startsWith(tempAllowed[o] + "=")) {
+							destinationParts = destinations[o].split("\\.");
+							destinations[o] = destinationParts[0] + "." + destinationParts[1] + "." + destinationParts[2]; // remove dimension data
+							if (TeleportLocationsArray[u].startsWith(destinations[o] + "=")) {
 								((EduGuiButton) this.visibilityButtons.get(u)).isVisible = true;
 							}
 						} catch (Exception e2) {
@@ -357,41 +357,41 @@ public class EduTeleportGui extends axr {
 			g.h();
 		} else if ((button.f > 999)) { // visibility toggle buttons
 			// The id minus 1000 is the station index; it is clamped before use.
-			int value = button.f - 1000;
+			int stationIndex = button.f - 1000;
 
-			if (value < 0) {
-				value = 0;
+			if (stationIndex < 0) {
+				stationIndex = 0;
 			}
-			if (value > visibilityButtons.size()) {
-				value = visibilityButtons.size();
+			if (stationIndex > visibilityButtons.size()) {
+				stationIndex = visibilityButtons.size();
 			}
 
-			// allowed[0] is "x.y.z", and string becomes the dimension after the name, or "0" when
+			// entryParts[0] is "x.y.z", and dimension becomes the part after the name, or "0" when
 			// there is none.
-			String[] allowed = TeleportLocationsArray[value].split("\\=");
-			String string = "0";
+			String[] entryParts = TeleportLocationsArray[stationIndex].split("\\=");
+			String dimension = "0";
 			try {
-				String[] dimension = allowed[1].split("\\.");
-				if ((dimension[1] == null) || (dimension[1].equalsIgnoreCase(""))) {
-					string = dimension[1];
+				String[] nameAndDimension = entryParts[1].split("\\.");
+				if ((nameAndDimension[1] == null) || (nameAndDimension[1].equalsIgnoreCase(""))) {
+					dimension = nameAndDimension[1];
 				} else {
-					string = dimension[1];
+					dimension = nameAndDimension[1];
 				}
 			} catch (Exception e) {
 			}
 			// The state is flipped first, and then add or remove is sent to match the new state,
 			// so the icon and the command agree.
-			if (((EduGuiButton) this.visibilityButtons.get(value)).isVisible) {
-				((EduGuiButton) this.visibilityButtons.get(value)).isVisible = false;
+			if (((EduGuiButton) this.visibilityButtons.get(stationIndex)).isVisible) {
+				((EduGuiButton) this.visibilityButtons.get(stationIndex)).isVisible = false;
 			} else {
-				((EduGuiButton) this.visibilityButtons.get(value)).isVisible = true;
+				((EduGuiButton) this.visibilityButtons.get(stationIndex)).isVisible = true;
 			}
 
-			if (((EduGuiButton) this.visibilityButtons.get(value)).isVisible) {
-				g.g.d("/eduteleportblock AddToAllowedTeleports " + this.coordinates + " " + allowed[0] + "." + string);
+			if (((EduGuiButton) this.visibilityButtons.get(stationIndex)).isVisible) {
+				g.g.d("/eduteleportblock AddToAllowedTeleports " + this.coordinates + " " + entryParts[0] + "." + dimension);
 			}
-			if (!((EduGuiButton) this.visibilityButtons.get(value)).isVisible) {
-				g.g.d("/eduteleportblock RemoveFromAllowedTeleports " + this.coordinates + " " + allowed[0] + "." + string);
+			if (!((EduGuiButton) this.visibilityButtons.get(stationIndex)).isVisible) {
+				g.g.d("/eduteleportblock RemoveFromAllowedTeleports " + this.coordinates + " " + entryParts[0] + "." + dimension);
 			}
 		}
 	}
@@ -488,11 +488,11 @@ public class EduTeleportGui extends axr {
 
 		((EduGuiTextField) this.textFieldList.get(0)).drawTextBox(x, y);
 
-		// startPoint serves as the loop cursor and is restored from temp afterwards, so drawing
-		// never changes the page.
-		int temp = 0;
+		// startPoint serves as the loop cursor and is restored from savedStartPoint afterwards,
+		// so drawing never changes the page.
+		int savedStartPoint = 0;
 
-		temp = startPoint;
+		savedStartPoint = startPoint;
 		skip = 0;
 		// Draw the current page; the button of this station is skipped
 		while (startPoint < stopPoint) {
@@ -536,7 +536,7 @@ public class EduTeleportGui extends axr {
 			startPoint++;
 		}
 		// Control buttons are drawn after the rows, and the tooltip is drawn last.
-		startPoint = temp;
+		startPoint = savedStartPoint;
 
 		for (int o = 0; o < this.controlButtons.size(); o++) {
 			((EduGuiButton) this.controlButtons.get(o)).a(g, x, y);
