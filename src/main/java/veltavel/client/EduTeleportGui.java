@@ -483,16 +483,13 @@ public class EduTeleportGui extends axr {
 				((EduGuiButton) this.visibilityButtons.get(o)).buttonTextureFile = "/gui/noVision.png";
 			}
 		}
-		float localPartialTick = 2F;
-		drawGuiBackground(localPartialTick);
+		drawGuiBackground(2F);
 
 		((EduGuiTextField) this.textFieldList.get(0)).drawTextBox(x, y);
 
 		// startPoint serves as the loop cursor and is restored from savedStartPoint afterwards,
 		// so drawing never changes the page.
-		int savedStartPoint = 0;
-
-		savedStartPoint = startPoint;
+		int savedStartPoint = startPoint;
 		skip = 0;
 		// Draw the current page; the button of this station is skipped
 		while (startPoint < stopPoint) {
