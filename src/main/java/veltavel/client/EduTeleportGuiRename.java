@@ -6,7 +6,7 @@
  * "Moat" is sent as "Moat.3". Every frame, the draw method rechecks the typed name against the
  * stored entries and clears the save button's g flag when the name is empty or already used
  * elsewhere. A_ must run, through a(Minecraft,int,int), before any drawing or clicking, because it
- * builds the controls and sets temp.
+ * builds the controls and sets nameParts.
  */
 package veltavel.client;
 
@@ -35,8 +35,8 @@ public class EduTeleportGuiRename extends axr
      */
     private String teleportLocations;
     private String[] teleportLocationsArray;
-    private String[] teleportNamesArray;
-    private String[] teleportNamesArray2;
+    private String[] entryParts;
+    private String[] entryNameParts;
     /**
      * Starts as the full name. A_ cuts it to the segment before the first dot, and every typed key
      * then replaces it with the text box contents.
@@ -50,9 +50,9 @@ public class EduTeleportGuiRename extends axr
      */
     private String originalName;
     /**
-     * Dot-separated parts of the incoming name. temp[1] is appended again when saving.
+     * Dot-separated parts of the incoming name. nameParts[1] is appended again when saving.
      */
-    private String[] temp;
+    private String[] nameParts;
     protected List buttonList = new ArrayList();
     private List textFieldList = new ArrayList();
     private int updateCounter;
@@ -114,12 +114,12 @@ public class EduTeleportGuiRename extends axr
         this.textFieldList.add(0, new EduGuiTextField(this, this.m, buttonX - 95, buttonY - 30, 260, 15, ""));
         ((EduGuiTextField)this.textFieldList.get(0)).setMaxStringLength(30);
         ((EduGuiTextField)this.textFieldList.get(0)).isFocused = true;
-        // Splits on an escaped dot. For "Castle.3", temp is {"Castle", "3"}, the box shows
+        // Splits on an escaped dot. For "Castle.3", nameParts is {"Castle", "3"}, the box shows
         // "Castle", and teleportName becomes "Castle", so the empty and duplicate checks compare
         // only the editable part.
-        this.temp = this.teleportName.split("\\.");
-        ((EduGuiTextField)this.textFieldList.get(0)).setText(this.temp[0]);
-        this.teleportName = this.temp[0];
+        this.nameParts = this.teleportName.split("\\.");
+        ((EduGuiTextField)this.textFieldList.get(0)).setText(this.nameParts[0]);
+        this.teleportName = this.nameParts[0];
         // The key handler returns at once for exactly this char and code pair, so this call never
         // reaches the text field.
         this.a('*', 100);
@@ -164,13 +164,13 @@ public class EduTeleportGuiRename extends axr
             packet = new EduPacketRandomClient();
             packet.allTeleportLocations = this.teleportLocations;
             packet.currentLocationCoordinates = this.coordinates;
-            packet.currentLocationName = this.teleportName + "." + this.temp[1];
+            packet.currentLocationName = this.teleportName + "." + this.nameParts[1];
             packet.isEduTeleportLocations = true;
             this.g.g.sendPacket(packet);
             EduClientSettings.getS().eduGuiVisible = false;
             this.g.a(null);
             this.g.h();
-            this.g.a(new EduTeleportGui(this.teleportLocations, this.teleportName + "." + this.temp[1], this.coordinates, this.allowedTeleportLocations, Mouse.getX(), Mouse.getY(), this.canStudentUse));
+            this.g.a(new EduTeleportGui(this.teleportLocations, this.teleportName + "." + this.nameParts[1], this.coordinates, this.allowedTeleportLocations, Mouse.getX(), Mouse.getY(), this.canStudentUse));
         }
     }
 
@@ -307,8 +307,8 @@ public class EduTeleportGuiRename extends axr
                 {
                     // An entry without "=" gives a one-element array, so reading index 1 throws
                     // and the entry is skipped.
-                    this.teleportNamesArray = this.teleportLocationsArray[i1].split("\\=");
-                    this.teleportNamesArray2 = this.teleportNamesArray[1].split("\\.");
+                    this.entryParts = this.teleportLocationsArray[i1].split("\\=");
+                    this.entryNameParts = this.entryParts[1].split("\\.");
                 }
                 catch (ArrayIndexOutOfBoundsException arrayindexoutofboundsexception)
                 {
@@ -319,7 +319,7 @@ public class EduTeleportGuiRename extends axr
                 // name is allowed. A case-insensitive match elsewhere disables Save: typing
                 // "castle" while an entry "X=Castle.2" exists with X different from coordinates is
                 // one example.
-                if (!this.teleportNamesArray[0].equalsIgnoreCase(this.coordinates) && this.teleportName.equalsIgnoreCase(this.teleportNamesArray2[0]))
+                if (!this.entryParts[0].equalsIgnoreCase(this.coordinates) && this.teleportName.equalsIgnoreCase(this.entryNameParts[0]))
                 {
                     ((EduGuiButton)this.buttonList.get(1)).g = false;
                     this.a(this.m, this.translator.a("MinecraftEdu.EduTeleportGuiRename.NameAlreadyInUse"), this.h / 2 - 5, this.i / 2 + 10, 16711680);
