@@ -112,8 +112,8 @@ public class EduGuiAreYouSure extends axr {
     protected void drawGuiBackground(float f) {
         int xSize = 256;
         int ySize = 191;
-        int buttonX = this.h / 2 - 65;
-        int buttonY = this.i / 2 - 50;
+        int labelX = this.h / 2 - 65;
+        int labelY = this.i / 2 - 50;
 
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         this.g.p.b("/gui/EduTeleportGui.png");
@@ -127,6 +127,6 @@ public class EduGuiAreYouSure extends axr {
 
         bp translator = bp.a();
 
-        this.b(this.m, translator.a("MinecraftEdu.EduGuiAreYouSure.AreYouSure"), buttonX, buttonY, 0);
+        this.b(this.m, translator.a("MinecraftEdu.EduGuiAreYouSure.AreYouSure"), labelX, labelY, 0);
     }
 }

@@ -422,25 +422,25 @@ public class EduGuiConnectToServer extends axr
      */
     protected void drawGuiBackground()
     {
-    	// Panel size in texture pixels; the blits are offset from j and k, which are half of (h -
-    	// 255) and half of (i - 166), so with h = 427 j is 86 and the panels start at 36, 86 and
-    	// 136.
+    	// Panel size in texture pixels; the blits are offset from left and top, which are half of
+    	// (h - 255) and half of (i - 166), so with h = 427 left is 86 and the panels start at 36,
+    	// 86 and 136.
     	int xSize = 255;
         int ySize = 166;
     	
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         g.p.b("/gui/EduGuiConnecting.png");
-        int j = (h - xSize) / 2;
-        int k = (i - ySize) / 2;
+        int left = (h - xSize) / 2;
+        int top = (i - ySize) / 2;
         
         //Left half panel
-	    b(j - 50, k, 	0, 			0, 		xSize, ySize);
+	    b(left - 50, top, 	0, 			0, 		xSize, ySize);
 		
 	    //Right half panel
-	    b(j, k,			5, 			0, 		xSize, ySize);
+	    b(left, top,			5, 			0, 		xSize, ySize);
 	    // The right panel is drawn a second time 50 further along, also reading from texture x 5,
 	    // and this copy is 5 narrower.
-	    b(j + 50, k, 	5, 			0, 		xSize-5, ySize);
+	    b(left + 50, top, 	5, 			0, 		xSize-5, ySize);
     }
     
     private boolean isStudentButtonSelected() {

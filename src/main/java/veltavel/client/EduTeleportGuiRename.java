@@ -362,16 +362,16 @@ public class EduTeleportGuiRename extends axr
     {
         int xSize = 256;
         int ySize = 191;
-        int buttonX = this.h / 2 - 65;
-        int buttonY = this.i / 2 - 50;
+        int labelX = this.h / 2 - 65;
+        int labelY = this.i / 2 - 50;
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         this.g.p.b("/gui/EduTeleportGui.png");
-        int j = (this.h - xSize) / 2;
-        int k = (this.i - ySize) / 2;
-        this.b(j - 50, k, 0, 0, xSize, ySize);
-        this.b(j, k, 5, 0, xSize, ySize);
-        this.b(j + 50, k, 5, 0, xSize - 5, ySize);
-        this.b(this.m, this.translator.a("MinecraftEdu.EduTeleportGuiRename.EnterNewName"), buttonX, buttonY, 0);
+        int left = (this.h - xSize) / 2;
+        int top = (this.i - ySize) / 2;
+        this.b(left - 50, top, 0, 0, xSize, ySize);
+        this.b(left, top, 5, 0, xSize, ySize);
+        this.b(left + 50, top, 5, 0, xSize - 5, ySize);
+        this.b(this.m, this.translator.a("MinecraftEdu.EduTeleportGuiRename.EnterNewName"), labelX, labelY, 0);
     }
 
     public boolean f()

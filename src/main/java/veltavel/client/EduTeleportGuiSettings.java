@@ -415,11 +415,11 @@ public class EduTeleportGuiSettings extends axr
         int ySize = 191;
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         this.g.p.b("/gui/EduTeleportGuiSettings.png");
-        int j = (this.h - xSize) / 2;
-        int k = (this.i - ySize) / 2;
-        this.b(j, k, 5, 0, xSize, ySize);
-        this.b(j - 5, k, 0, 0, xSize, ySize);
-        this.b(j + 5, k, 5, 0, xSize - 5, ySize);
+        int left = (this.h - xSize) / 2;
+        int top = (this.i - ySize) / 2;
+        this.b(left, top, 5, 0, xSize, ySize);
+        this.b(left - 5, top, 0, 0, xSize, ySize);
+        this.b(left + 5, top, 5, 0, xSize - 5, ySize);
     }
 
     public boolean f()
