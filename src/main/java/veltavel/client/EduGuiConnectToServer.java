@@ -172,11 +172,11 @@ public class EduGuiConnectToServer extends axr
          }
     }
 
-    protected void a(char c, int i)
+    protected void a(char typedChar, int keyCode)
     {
     	// The teacher-tab click handler calls this method with '*' and 100 after focusing the
     	// field; returning here stops that call from typing a star into it.
-    	if ((c == '*') && (i == 100)) {
+    	if ((typedChar == '*') && (keyCode == 100)) {
             //This is just init
     		return;
     	}
@@ -184,7 +184,7 @@ public class EduGuiConnectToServer extends axr
     	// Only a focused field receives the key.
     	for (int i1 = 0; i1 < textFieldList.size(); i1++) {
     		if (((EduGuiTextField)textFieldList.get(i1)).isFocused) {
-    			((EduGuiTextField)textFieldList.get(i1)).textboxKeyTyped(c, i);
+    			((EduGuiTextField)textFieldList.get(i1)).textboxKeyTyped(typedChar, keyCode);
     		}	
         }
     	
@@ -284,7 +284,7 @@ public class EduGuiConnectToServer extends axr
     /**
      * Draws the screen and all the components in it. Args : mouseX, mouseY, renderPartialTicks
      */
-    public void a(int i, int j, float f)
+    public void a(int mouseX, int mouseY, float partialTicks)
     {
     	e();
     	bp stringtranslate = bp.a();
@@ -312,12 +312,12 @@ public class EduGuiConnectToServer extends axr
         
         // The superclass draw runs before the custom controls, so the tabs, login buttons and
         // previews are painted after it.
-        super.a(i, j, f);
+        super.a(mouseX, mouseY, partialTicks);
         
         if (drawEduButtons) {
             for (int k = 0; k < listButtons.size(); k++) {
                 EduGuiTabButton eduguibutton = (EduGuiTabButton)listButtons.get(k);
-                eduguibutton.a(g, i, j);
+                eduguibutton.a(g, mouseX, mouseY);
                 }
             }
         
@@ -327,11 +327,11 @@ public class EduGuiConnectToServer extends axr
         	//Teacher Tab
             for (int k = 0; k < listTeacherButtons.size(); k++) {
                 EduGuiButton eduguibutton = (EduGuiButton)listTeacherButtons.get(k);
-                eduguibutton.a(g, i, j);
+                eduguibutton.a(g, mouseX, mouseY);
             }
             
             for (int o = 0; o < textFieldList.size(); o++) {
-                ((EduGuiTextField)textFieldList.get(o)).drawPasswordTextBox(i, j);
+                ((EduGuiTextField)textFieldList.get(o)).drawPasswordTextBox(mouseX, mouseY);
             }
     	} else {
         	//Student Tab
@@ -342,31 +342,31 @@ public class EduGuiConnectToServer extends axr
             // previews, and currentSkin indexes either list.
             if (EduClientSettings.getS().clientPlayerSettings.getGender().equals("male")) {
             	//Draw Male Skins
-            	((EduDrawTexture)listSkinsMale.get(currentSkin)).drawTexture(g, i, j);
+            	((EduDrawTexture)listSkinsMale.get(currentSkin)).drawTexture(g, mouseX, mouseY);
             } else {
             	//Draw Female Skins
-            	((EduDrawTexture)listSkinsFemale.get(currentSkin)).drawTexture(g, i, j);	
+            	((EduDrawTexture)listSkinsFemale.get(currentSkin)).drawTexture(g, mouseX, mouseY);	
         	}
             
             //Add Buttons
             for (int k = 0; k < listStudentButtons.size(); k++) {
                 EduGuiButton eduguibutton = (EduGuiButton)listStudentButtons.get(k);
-                eduguibutton.a(g, i, j);
+                eduguibutton.a(g, mouseX, mouseY);
             }
         }
     }
     
-    protected void a(int i, int j, int k)
+    protected void a(int mouseX, int mouseY, int mouseButton)
     {
         // Only button value 0 runs hit tests: tab, teacher and student buttons are tried in that
         // order, and the first hit returns after the click sound and a(awg), while hits in the k
         // loop do not return.
-        if(k == 0)
+        if(mouseButton == 0)
         {
         	for(int l = 0; l < listButtons.size(); l++)
             {
                 EduGuiTabButton guibutton = (EduGuiTabButton)listButtons.get(l);
-                if(guibutton.c(g, i, j))
+                if(guibutton.c(g, mouseX, mouseY))
                 {
                     a_2 = guibutton;
                     g.B.a("random.click", 1.0F, 1.0F);
@@ -378,7 +378,7 @@ public class EduGuiConnectToServer extends axr
             for(int l = 0; l < listTeacherButtons.size(); l++)
             {
                 EduGuiButton guibutton = (EduGuiButton)listTeacherButtons.get(l);
-                if(guibutton.c(g, i, j))
+                if(guibutton.c(g, mouseX, mouseY))
                 {
                     a_2 = guibutton;
                     g.B.a("random.click", 1.0F, 1.0F);
@@ -390,7 +390,7 @@ public class EduGuiConnectToServer extends axr
             for(int l = 0; l < listStudentButtons.size(); l++)
             {
                 EduGuiButton guibutton = (EduGuiButton)listStudentButtons.get(l);
-                if(guibutton.c(g, i, j))
+                if(guibutton.c(g, mouseX, mouseY))
                 {
                     a_2 = guibutton;
                     g.B.a("random.click", 1.0F, 1.0F);
@@ -401,7 +401,7 @@ public class EduGuiConnectToServer extends axr
             for(int l = 0; l < this.k.size(); l++)
             {
                 awg guibutton = (awg)this.k.get(l);
-                if(guibutton.c(g, i, j))
+                if(guibutton.c(g, mouseX, mouseY))
                 {
                     a_2 = guibutton;
                     g.B.a("random.click", 1.0F, 1.0F);
@@ -413,7 +413,7 @@ public class EduGuiConnectToServer extends axr
         // Every press, whatever its button value, reaches the text fields unless an Edu button was
         // hit above, because those branches return early.
         for (int i1 = 0; i1 < textFieldList.size(); i1++) {
-            ((EduGuiTextField)textFieldList.get(i1)).mouseClicked(i, j, k);
+            ((EduGuiTextField)textFieldList.get(i1)).mouseClicked(mouseX, mouseY, mouseButton);
         }
     }
 
