@@ -27,11 +27,11 @@ import unnamed.bp;
 public class EduLanguageGui extends axr
 {
 
-    public EduLanguageGui(axr par1GuiScreen)
+    public EduLanguageGui(axr parentScreen)
     {
         notifyMessage = "";
         foundLangList = new HashMap();
-        parentGuiScreen = par1GuiScreen;
+        parentGuiScreen = parentScreen;
     }
 
     public void A_()
@@ -49,18 +49,18 @@ public class EduLanguageGui extends axr
         
         Iterator langIterator = langKeys.iterator();
         
-        Object lKey1;
+        Object langKey;
         
         while (langIterator.hasNext())
         {
-        	lKey1 = langIterator.next();
+        	langKey = langIterator.next();
         	
         	// Codes are lower-cased for both the check and the map key, so "EN" and "en" collapse
         	// into one entry and the later one wins. The display name is still read with the
         	// original-case key.
-        	if (EduClientSettings.getS().edutranslationhelper.checkIfLanguageExists(lKey1.toString().toLowerCase()))
+        	if (EduClientSettings.getS().edutranslationhelper.checkIfLanguageExists(langKey.toString().toLowerCase()))
         	{
-        		foundLangList.put(lKey1.toString().toLowerCase(), langList.get(lKey1.toString()));
+        		foundLangList.put(langKey.toString().toLowerCase(), langList.get(langKey.toString()));
         	}
         }
         buttonList.add(new EduGuiButton(0, h / 2 - 35, i / 2 + 55, 70, 20, stringtranslate.a("MinecraftEdu.EduLanguageGui.Done")));
@@ -73,10 +73,10 @@ public class EduLanguageGui extends axr
         	lang="en";	
         }
         
-        Set entry = foundLangList.keySet();
+        Set foundLangKeys = foundLangList.keySet();
         // HashMap iteration order, not the order of getLanguageList, decides the order of the
         // buttons.
-        Iterator iterator3 = entry.iterator();
+        Iterator foundLangIterator = foundLangKeys.iterator();
         
         Object lKey;
        
@@ -86,9 +86,9 @@ public class EduLanguageGui extends axr
         int x = 170; 
         int y = 75;
         
-        while (iterator3.hasNext())
+        while (foundLangIterator.hasNext())
         {
-        	lKey = iterator3.next();
+        	lKey = foundLangIterator.next();
         	
         	String name = (String)foundLangList.get(lKey.toString());
         	
@@ -114,13 +114,13 @@ public class EduLanguageGui extends axr
         }
     }
 
-    protected void a(int x, int y, int par3)
+    protected void a(int x, int y, int mouseButton)
     {
-        super.a(x, y, par3);
+        super.a(x, y, mouseButton);
 
-        // Only a par3 of 0 is handled. The loop keeps going after a hit, so every button whose
-        // c(g, x, y) is true gets the sound and its own a(awg) call.
-        if (par3 == 0)
+        // Only a mouseButton of 0 is handled. The loop keeps going after a hit, so every button
+        // whose c(g, x, y) is true gets the sound and its own a(awg) call.
+        if (mouseButton == 0)
         {
             for (int i1 = 0; i1 < buttonList.size(); i1++)
             {
@@ -146,8 +146,8 @@ public class EduLanguageGui extends axr
         EduClientSettings.getS();
         bp.a();
 
-        Set entry = foundLangList.keySet();
-        Iterator iterator3 = entry.iterator();
+        Set foundLangKeys = foundLangList.keySet();
+        Iterator foundLangIterator = foundLangKeys.iterator();
         
         Object lKey;
     
@@ -156,9 +156,9 @@ public class EduLanguageGui extends axr
             g.a(parentGuiScreen);
         }
     	
-    	while (iterator3.hasNext())
+    	while (foundLangIterator.hasNext())
         {
-        	lKey = iterator3.next();
+        	lKey = foundLangIterator.next();
 
         	// The comparison ignores case, so two languages with names that differ only in case
         	// both match the same button.
@@ -170,14 +170,14 @@ public class EduLanguageGui extends axr
         }
     }
 
-    public void a(int x, int y, float f)
+    public void a(int x, int y, float partialTicks)
     {
         bp stringtranslate = bp.a();
         e();
         drawGuiBackground(0);
         String s = stringtranslate.a("MinecraftEdu.EduLanguageGui.Title");
         b(m, s, h / 2 - m.a(s) + 30, i / 2 - 92, 0xffffff);
-        super.a(x, y, f);
+        super.a(x, y, partialTicks);
 
         for (int i1 = 0; i1 < buttonList.size(); i1++)
         {
