@@ -50,9 +50,9 @@ public class EduGuiAreYouSure extends axr {
      * returns false until id 0 is clicked again.
      */
     public static boolean getIsSureAndReset(){
-        boolean returnBoolean = isSure;
+        boolean wasSure = isSure;
         isSure = false;
-        return returnBoolean;
+        return wasSure;
     }
 
     
@@ -63,11 +63,11 @@ public class EduGuiAreYouSure extends axr {
 
         this.k.clear();
 
-        int h2 = this.h / 2;
-        int i2 = this.i / 2;
+        int centreX = this.h / 2;
+        int centreY = this.i / 2;
 
-        int buttonX = h2 - 40;
-        int buttonY = i2;
+        int buttonX = centreX - 40;
+        int buttonY = centreY;
 
         bp translator = bp.a();
 
