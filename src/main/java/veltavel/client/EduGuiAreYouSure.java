@@ -50,9 +50,9 @@ public class EduGuiAreYouSure extends axr {
      * returns false until id 0 is clicked again.
      */
     public static boolean getIsSureAndReset(){
-        boolean returnBoolean = isSure;
+        boolean wasSure = isSure;
         isSure = false;
-        return returnBoolean;
+        return wasSure;
     }
 
     
@@ -63,11 +63,11 @@ public class EduGuiAreYouSure extends axr {
 
         this.k.clear();
 
-        int h2 = this.h / 2;
-        int i2 = this.i / 2;
+        int centreX = this.h / 2;
+        int centreY = this.i / 2;
 
-        int buttonX = h2 - 40;
-        int buttonY = i2;
+        int buttonX = centreX - 40;
+        int buttonY = centreY;
 
         bp translator = bp.a();
 
@@ -112,8 +112,8 @@ public class EduGuiAreYouSure extends axr {
     protected void drawGuiBackground(float f) {
         int xSize = 256;
         int ySize = 191;
-        int buttonX = this.h / 2 - 65;
-        int buttonY = this.i / 2 - 50;
+        int labelX = this.h / 2 - 65;
+        int labelY = this.i / 2 - 50;
 
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         this.g.p.b("/gui/EduTeleportGui.png");
@@ -127,6 +127,6 @@ public class EduGuiAreYouSure extends axr {
 
         bp translator = bp.a();
 
-        this.b(this.m, translator.a("MinecraftEdu.EduGuiAreYouSure.AreYouSure"), buttonX, buttonY, 0);
+        this.b(this.m, translator.a("MinecraftEdu.EduGuiAreYouSure.AreYouSure"), labelX, labelY, 0);
     }
 }

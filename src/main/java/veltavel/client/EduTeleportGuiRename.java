@@ -6,7 +6,7 @@
  * "Moat" is sent as "Moat.3". Every frame, the draw method rechecks the typed name against the
  * stored entries and clears the save button's g flag when the name is empty or already used
  * elsewhere. A_ must run, through a(Minecraft,int,int), before any drawing or clicking, because it
- * builds the controls and sets temp.
+ * builds the controls and sets nameParts.
  */
 package veltavel.client;
 
@@ -35,8 +35,8 @@ public class EduTeleportGuiRename extends axr
      */
     private String teleportLocations;
     private String[] teleportLocationsArray;
-    private String[] teleportNamesArray;
-    private String[] teleportNamesArray2;
+    private String[] entryParts;
+    private String[] entryNameParts;
     /**
      * Starts as the full name. A_ cuts it to the segment before the first dot, and every typed key
      * then replaces it with the text box contents.
@@ -50,9 +50,9 @@ public class EduTeleportGuiRename extends axr
      */
     private String originalName;
     /**
-     * Dot-separated parts of the incoming name. temp[1] is appended again when saving.
+     * Dot-separated parts of the incoming name. nameParts[1] is appended again when saving.
      */
-    private String[] temp;
+    private String[] nameParts;
     protected List buttonList = new ArrayList();
     private List textFieldList = new ArrayList();
     private int updateCounter;
@@ -114,12 +114,12 @@ public class EduTeleportGuiRename extends axr
         this.textFieldList.add(0, new EduGuiTextField(this, this.m, buttonX - 95, buttonY - 30, 260, 15, ""));
         ((EduGuiTextField)this.textFieldList.get(0)).setMaxStringLength(30);
         ((EduGuiTextField)this.textFieldList.get(0)).isFocused = true;
-        // Splits on an escaped dot. For "Castle.3", temp is {"Castle", "3"}, the box shows
+        // Splits on an escaped dot. For "Castle.3", nameParts is {"Castle", "3"}, the box shows
         // "Castle", and teleportName becomes "Castle", so the empty and duplicate checks compare
         // only the editable part.
-        this.temp = this.teleportName.split("\\.");
-        ((EduGuiTextField)this.textFieldList.get(0)).setText(this.temp[0]);
-        this.teleportName = this.temp[0];
+        this.nameParts = this.teleportName.split("\\.");
+        ((EduGuiTextField)this.textFieldList.get(0)).setText(this.nameParts[0]);
+        this.teleportName = this.nameParts[0];
         // The key handler returns at once for exactly this char and code pair, so this call never
         // reaches the text field.
         this.a('*', 100);
@@ -153,7 +153,7 @@ public class EduTeleportGuiRename extends axr
             packet.isEduTeleportLocations = true;
             this.g.g.sendPacket(packet);
             EduClientSettings.getS().eduGuiVisible = false;
-            this.g.a((axr)null);
+            this.g.a(null);
             this.g.h();
             this.g.a(new EduTeleportGui(this.teleportLocations, this.originalName, this.coordinates, this.allowedTeleportLocations, Mouse.getX(), Mouse.getY(), this.canStudentUse));
         }
@@ -164,13 +164,13 @@ public class EduTeleportGuiRename extends axr
             packet = new EduPacketRandomClient();
             packet.allTeleportLocations = this.teleportLocations;
             packet.currentLocationCoordinates = this.coordinates;
-            packet.currentLocationName = this.teleportName + "." + this.temp[1];
+            packet.currentLocationName = this.teleportName + "." + this.nameParts[1];
             packet.isEduTeleportLocations = true;
             this.g.g.sendPacket(packet);
             EduClientSettings.getS().eduGuiVisible = false;
-            this.g.a((axr)null);
+            this.g.a(null);
             this.g.h();
-            this.g.a(new EduTeleportGui(this.teleportLocations, this.teleportName + "." + this.temp[1], this.coordinates, this.allowedTeleportLocations, Mouse.getX(), Mouse.getY(), this.canStudentUse));
+            this.g.a(new EduTeleportGui(this.teleportLocations, this.teleportName + "." + this.nameParts[1], this.coordinates, this.allowedTeleportLocations, Mouse.getX(), Mouse.getY(), this.canStudentUse));
         }
     }
 
@@ -224,21 +224,21 @@ public class EduTeleportGuiRename extends axr
      */
     protected void a(char keyChar, int keyCode)
     {
-        // Escape (LWJGL key code 1) returns to EduTeleportGui without sending a packet, passing
+        // Escape returns to EduTeleportGui without sending a packet, passing
         // the unchanged name. Processing still continues below.
-        if (keyCode == 1)
+        if (keyCode == Keyboard.KEY_ESCAPE)
         {
             EduClientSettings.getS().eduGuiVisible = false;
             this.g.a(new EduTeleportGui(this.teleportLocations, this.originalName, this.coordinates, this.allowedTeleportLocations, Mouse.getX(), Mouse.getY(), this.canStudentUse));
         }
 
-        // Swallows exactly the synthetic key sent from A_, plus the period key (LWJGL code 52), so
+        // Swallows exactly the synthetic key sent from A_, plus the period key, so
         // a typed dot cannot add another segment to the name.
-        if (keyChar == 42 && keyCode == 100)
+        if (keyChar == '*' && keyCode == 100)
         {
             return;
         }
-        else if (keyCode == 52)
+        else if (keyCode == Keyboard.KEY_PERIOD)
         {
             return;
         }
@@ -307,8 +307,8 @@ public class EduTeleportGuiRename extends axr
                 {
                     // An entry without "=" gives a one-element array, so reading index 1 throws
                     // and the entry is skipped.
-                    this.teleportNamesArray = this.teleportLocationsArray[i1].split("\\=");
-                    this.teleportNamesArray2 = this.teleportNamesArray[1].split("\\.");
+                    this.entryParts = this.teleportLocationsArray[i1].split("\\=");
+                    this.entryNameParts = this.entryParts[1].split("\\.");
                 }
                 catch (ArrayIndexOutOfBoundsException arrayindexoutofboundsexception)
                 {
@@ -319,7 +319,7 @@ public class EduTeleportGuiRename extends axr
                 // name is allowed. A case-insensitive match elsewhere disables Save: typing
                 // "castle" while an entry "X=Castle.2" exists with X different from coordinates is
                 // one example.
-                if (!this.teleportNamesArray[0].equalsIgnoreCase(this.coordinates) && this.teleportName.equalsIgnoreCase(this.teleportNamesArray2[0]))
+                if (!this.entryParts[0].equalsIgnoreCase(this.coordinates) && this.teleportName.equalsIgnoreCase(this.entryNameParts[0]))
                 {
                     ((EduGuiButton)this.buttonList.get(1)).g = false;
                     this.a(this.m, this.translator.a("MinecraftEdu.EduTeleportGuiRename.NameAlreadyInUse"), this.h / 2 - 5, this.i / 2 + 10, 16711680);
@@ -335,20 +335,20 @@ public class EduTeleportGuiRename extends axr
      * Draws an 18-pixel strip across the full width from EduGuiTopBar.png. Texture coordinates are
      * divided by the argument, and v is shifted by 32. For h = 320 and 2.0, u spans 0 to 160.
      */
-    public void drawTopBar(float partialTicks)
+    public void drawTopBar(float scale)
     {
         GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glDisable(GL11.GL_FOG);
         bgd tessellator = bgd.a;
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, this.g.p.f("/gui/EduGuiTopBar.png"));
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        float asd = 32.0F;
+        float vOffset = 32.0F;
         tessellator.b();
         tessellator.d(4210752);
-        tessellator.a(0.0D, 18.0D, 0.0D, 0.0D, (float)this.i / partialTicks + asd);
-        tessellator.a((double)this.h, 18.0D, 0.0D, (float)this.h / partialTicks, (float)this.i / partialTicks + asd);
-        tessellator.a((double)this.h, 0.0D, 0.0D, (float)this.h / partialTicks, 0.0F + asd);
-        tessellator.a(0.0D, 0.0D, 0.0D, 0.0D, 0.0F + asd);
+        tessellator.a(0.0D, 18.0D, 0.0D, 0.0D, this.i / scale + vOffset);
+        tessellator.a(this.h, 18.0D, 0.0D, this.h / scale, this.i / scale + vOffset);
+        tessellator.a(this.h, 0.0D, 0.0D, this.h / scale, 0.0F + vOffset);
+        tessellator.a(0.0D, 0.0D, 0.0D, 0.0D, 0.0F + vOffset);
         tessellator.a();
     }
 
@@ -358,20 +358,20 @@ public class EduTeleportGuiRename extends axr
      * start at u = 5, and the last copy is 5 pixels narrower. The prompt label is then drawn at
      * h/2 - 65, i/2 - 50.
      */
-    protected void drawGuiBackground(float partialTicks)
+    protected void drawGuiBackground(float scale)
     {
         int xSize = 256;
         int ySize = 191;
-        int buttonX = this.h / 2 - 65;
-        int buttonY = this.i / 2 - 50;
+        int labelX = this.h / 2 - 65;
+        int labelY = this.i / 2 - 50;
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         this.g.p.b("/gui/EduTeleportGui.png");
-        int j = (this.h - xSize) / 2;
-        int k = (this.i - ySize) / 2;
-        this.b(j - 50, k, 0, 0, xSize, ySize);
-        this.b(j, k, 5, 0, xSize, ySize);
-        this.b(j + 50, k, 5, 0, xSize - 5, ySize);
-        this.b(this.m, this.translator.a("MinecraftEdu.EduTeleportGuiRename.EnterNewName"), buttonX, buttonY, 0);
+        int left = (this.h - xSize) / 2;
+        int top = (this.i - ySize) / 2;
+        this.b(left - 50, top, 0, 0, xSize, ySize);
+        this.b(left, top, 5, 0, xSize, ySize);
+        this.b(left + 50, top, 5, 0, xSize - 5, ySize);
+        this.b(this.m, this.translator.a("MinecraftEdu.EduTeleportGuiRename.EnterNewName"), labelX, labelY, 0);
     }
 
     public boolean f()

@@ -235,14 +235,14 @@ public class EduTeleportGuiSettings extends axr
     protected void a(char keyChar, int keyCode)
     {
         // Escape closes the screen, but the key is still passed on to the focused field below.
-        if (keyCode == 1)
+        if (keyCode == Keyboard.KEY_ESCAPE)
         {
-            this.g.a((axr)null);
+            this.g.a(null);
             this.g.h();
             EduClientSettings.getS().eduGuiVisible = false;
         }
 
-        // Escape or 'b' (char 98) also closes the screen, but only when no field is focused. A_
+        // Escape or 'b' also closes the screen, but only when no field is focused. A_
         // focuses the distance box, so while it keeps focus, 'b' goes into the box instead.
         boolean textfieldselected = false;
 
@@ -255,10 +255,10 @@ public class EduTeleportGuiSettings extends axr
             }
         }
 
-        if (!textfieldselected && (keyCode == 1 || keyChar == 98))
+        if (!textfieldselected && (keyCode == Keyboard.KEY_ESCAPE || keyChar == 'b'))
         {
             EduClientSettings.getS().eduGuiVisible = false;
-            this.g.a((axr)null);
+            this.g.a(null);
             this.g.h();
         }
     }
@@ -388,20 +388,20 @@ public class EduTeleportGuiSettings extends axr
      * Same top strip as the rename screen: 18 pixels high, full width, with texture coordinates
      * divided by the argument and v shifted by 32.
      */
-    public void drawTopBar(float partialTicks)
+    public void drawTopBar(float scale)
     {
         GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glDisable(GL11.GL_FOG);
         bgd tessellator = bgd.a;
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, this.g.p.f("/gui/EduGuiTopBar.png"));
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        float asd = 32.0F;
+        float vOffset = 32.0F;
         tessellator.b();
         tessellator.d(4210752);
-        tessellator.a(0.0D, 18.0D, 0.0D, 0.0D, (float)this.i / partialTicks + asd);
-        tessellator.a((double)this.h, 18.0D, 0.0D, (float)this.h / partialTicks, (float)this.i / partialTicks + asd);
-        tessellator.a((double)this.h, 0.0D, 0.0D, (float)this.h / partialTicks, 0.0F + asd);
-        tessellator.a(0.0D, 0.0D, 0.0D, 0.0D, 0.0F + asd);
+        tessellator.a(0.0D, 18.0D, 0.0D, 0.0D, this.i / scale + vOffset);
+        tessellator.a(this.h, 18.0D, 0.0D, this.h / scale, this.i / scale + vOffset);
+        tessellator.a(this.h, 0.0D, 0.0D, this.h / scale, 0.0F + vOffset);
+        tessellator.a(0.0D, 0.0D, 0.0D, 0.0D, 0.0F + vOffset);
         tessellator.a();
     }
 
@@ -409,17 +409,17 @@ public class EduTeleportGuiSettings extends axr
      * Ignores its argument. Draws a 254 by 191 region of EduTeleportGuiSettings.png three times:
      * centred from u = 5, 5 pixels left from u = 0, and 5 pixels right and 5 pixels narrower.
      */
-    protected void drawGuiBackground(float partialTicks)
+    protected void drawGuiBackground(float scale)
     {
         int xSize = 254;
         int ySize = 191;
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         this.g.p.b("/gui/EduTeleportGuiSettings.png");
-        int j = (this.h - xSize) / 2;
-        int k = (this.i - ySize) / 2;
-        this.b(j, k, 5, 0, xSize, ySize);
-        this.b(j - 5, k, 0, 0, xSize, ySize);
-        this.b(j + 5, k, 5, 0, xSize - 5, ySize);
+        int left = (this.h - xSize) / 2;
+        int top = (this.i - ySize) / 2;
+        this.b(left, top, 5, 0, xSize, ySize);
+        this.b(left - 5, top, 0, 0, xSize, ySize);
+        this.b(left + 5, top, 5, 0, xSize - 5, ySize);
     }
 
     public boolean f()
