@@ -350,10 +350,10 @@ public class EduAdminGui extends axr {
 	}
 
 	public void drawTopBar(float partialTicks) {
-		GL11.glDisable(2896/* GL_LIGHTING */);
-		GL11.glDisable(2912/* GL_FOG */);
+		GL11.glDisable(GL11.GL_LIGHTING);
+		GL11.glDisable(GL11.GL_FOG);
 		bgd tessellator = bgd.a;
-		GL11.glBindTexture(3553/* GL_TEXTURE_2D */, g.p.f("/gui/EduGuiTopBar.png"));
+		GL11.glBindTexture(GL11.GL_TEXTURE_2D, g.p.f("/gui/EduGuiTopBar.png"));
 
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		float asd = 32F;
