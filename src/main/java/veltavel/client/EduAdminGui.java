@@ -14,6 +14,7 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 import unnamed.awg;
@@ -239,7 +240,7 @@ public class EduAdminGui extends axr {
 	@Override
 	protected void a(char typedChar, int keyCode) {
 		EduClientFunctions.handleEduBindKeyPresses(g, keyCode, false);
-		if (keyCode == 1
+		if (keyCode == Keyboard.KEY_ESCAPE
 				|| (keyCode == g.z.keyBindEduGuiLastAdminMenu.d)) {
 			EduClientSettings.getS().eduGuiVisible = false;
 			g.a((axr) null);

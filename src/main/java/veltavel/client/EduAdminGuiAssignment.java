@@ -127,7 +127,7 @@ public class EduAdminGuiAssignment extends EduAdminGui
 	}
 
 	/**
-	 * Key 1 sets eduGuiVisible to false and calls g.a(null) and g.h(), and the key is still
+	 * Escape sets eduGuiVisible to false and calls g.a(null) and g.h(), and the key is still
 	 * processed afterwards. Keys then go to every focused input, and only when nothing is focused
 	 * does the assignment keybind close the GUI or the key fall through to super.a, so typing that
 	 * key into the title never closes the tab.
@@ -135,7 +135,7 @@ public class EduAdminGuiAssignment extends EduAdminGui
 	@Override
 	protected void a(char typedChar, int keyCode)
 	{
-		if (keyCode == 1)
+		if (keyCode == Keyboard.KEY_ESCAPE)
 		{
 			EduClientSettings.getS().eduGuiVisible = false;
 			g.a((axr)null);

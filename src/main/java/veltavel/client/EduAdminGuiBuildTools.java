@@ -17,6 +17,8 @@ import veltavel.packets.EduPacketRandomClient;
 
 import net.minecraft.client.Minecraft;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.aaj;
 import unnamed.awg;
 import unnamed.bdv;
@@ -263,7 +265,7 @@ public class EduAdminGuiBuildTools extends EduAdminGui
 
 		}
 		//If the enter button is pressed while one of the texfields are focused.
-		if(keyCode == 28 && (((EduGuiTextField)this.textFieldList.get(0)).isFocused || ((EduGuiTextField)this.textFieldList.get(1)).isFocused))
+		if(keyCode == Keyboard.KEY_RETURN && (((EduGuiTextField)this.textFieldList.get(0)).isFocused || ((EduGuiTextField)this.textFieldList.get(1)).isFocused))
 		{
 			// Enter in a focused amount field applies the value the same way as the Set buttons
 			// do. Unparsable text gives 1, and the value is clamped to 1..45 with the field

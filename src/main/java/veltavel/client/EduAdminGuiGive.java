@@ -123,7 +123,7 @@ public class EduAdminGuiGive extends EduAdminGui
 		((EduGuiTextField)textFieldList.get(1)).setText(lastGiveAmount);
 		((EduGuiTextField)textFieldList.get(2)).setText(lastGiveUsername);
 
-		// '*' with code 100 is the pair the key handler returns on, straight after its keyCode 1
+		// '*' with code 100 is the pair the key handler returns on, straight after its Escape
 		// check.
 		a('*', 100);
 	}
@@ -345,9 +345,9 @@ public class EduAdminGuiGive extends EduAdminGui
 	protected void a(char typedChar, int keyCode)
     {
     	
-        // keyCode 1 sets eduGuiVisible false and calls g.a with null and then g.h, but does not
+        // Escape sets eduGuiVisible false and calls g.a with null and then g.h, but does not
         // return, so the rest of the handler still runs.
-        if (keyCode == 1)
+        if (keyCode == Keyboard.KEY_ESCAPE)
         {
             EduClientSettings.getS().eduGuiVisible = false;
             g.a((axr)null);
