@@ -243,7 +243,7 @@ public class EduAdminGui extends axr {
 		if (keyCode == Keyboard.KEY_ESCAPE
 				|| (keyCode == g.z.keyBindEduGuiLastAdminMenu.d)) {
 			EduClientSettings.getS().eduGuiVisible = false;
-			g.a((axr) null);
+			g.a(null);
 			g.h();
 		}
 	}

@@ -17,7 +17,6 @@ import veltavel.packets.EduPacketAssignment;
 import org.lwjgl.input.Keyboard;
 
 import unnamed.awg;
-import unnamed.axr;
 
 public class EduAdminGuiAssignment extends EduAdminGui
 {
@@ -138,7 +137,7 @@ public class EduAdminGuiAssignment extends EduAdminGui
 		if (keyCode == Keyboard.KEY_ESCAPE)
 		{
 			EduClientSettings.getS().eduGuiVisible = false;
-			g.a((axr)null);
+			g.a(null);
 			g.h();
 		}
 		boolean textfieldselected = false;

@@ -19,7 +19,6 @@ import org.lwjgl.input.Keyboard;
 
 import unnamed.avb;
 import unnamed.awg;
-import unnamed.axr;
 import unnamed.bhi;
 import unnamed.bp;
 import unnamed.wy;
@@ -350,7 +349,7 @@ public class EduAdminGuiGive extends EduAdminGui
         if (keyCode == Keyboard.KEY_ESCAPE)
         {
             EduClientSettings.getS().eduGuiVisible = false;
-            g.a((axr)null);
+            g.a(null);
             g.h();
         }
     	
