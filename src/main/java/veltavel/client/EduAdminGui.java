@@ -406,11 +406,11 @@ public class EduAdminGui extends axr {
 				+ " "
 				+ tr.a((String) texts.get(newIndex));
 		button.setHoveringText(h / 2, 5, tr
-				.a("MinecraftEdu.EduAdminGui.HoverGamemode_" + (String) texts.get(newIndex)), 16777215);
+				.a("MinecraftEdu.EduAdminGui.HoverGamemode_" + texts.get(newIndex)), 16777215);
 		}
 		else{
 			button.e = tr.a("MinecraftEdu.EduAdminGuiGeneral.Difficulty")+ " " + tr.a((String) texts.get(newIndex));
-			button.setHoveringText(h / 2, 5, tr.a("MinecraftEdu.EduAdminGui.HoverDifficulty_" + (String) texts.get(newIndex)), 16777215);
+			button.setHoveringText(h / 2, 5, tr.a("MinecraftEdu.EduAdminGui.HoverDifficulty_" + texts.get(newIndex)), 16777215);
 		}
 
 	}
