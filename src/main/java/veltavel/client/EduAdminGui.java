@@ -290,11 +290,11 @@ public class EduAdminGui extends axr {
 
 		buttonCloseGUI.a(g, mouseX, mouseY);
 
-		boolean flag = false;
+		boolean hoverTextShown = false;
 		for (int index = 0; index < tabList.size(); index++) {
 			if (((EduGuiTabButton) tabList.get(index))
 					.getIsHoveringTextDisplayed()) {
-				flag = true;
+				hoverTextShown = true;
 				break;
 			}
 		}
@@ -322,7 +322,7 @@ public class EduAdminGui extends axr {
 			EduIconFactory.renderIcon(9, h / 2 + 19 + 51, i / 2 - 73);
 		}
 		// the title is hidden while a tab's hover text is shown
-		if (!flag) {
+		if (!hoverTextShown) {
 			a(m, ((EduClientSettings.getS().isAdmin) ? tr
 					.a("MinecraftEdu.EduAdminGui.TeacherMenu") : "")
 					+ " " + currentTabName, h / 2, i / 2 - 95, 16777215);
@@ -357,15 +357,15 @@ public class EduAdminGui extends axr {
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, g.p.f("/gui/EduGuiTopBar.png"));
 
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-		float asd = 32F;
+		float vOffset = 32F;
 		tessellator.b();
 		tessellator.d(4210752);
 		// partialTicks divides the texture coordinates; the division is in float, so 0 gives
 		// infinite coordinates rather than an exception.
-		tessellator.a(0.0D, 12D, 0.0D, 0.0D, i / partialTicks + asd);
-		tessellator.a(h, 12D, 0.0D, h / partialTicks, i / partialTicks + asd);
-		tessellator.a(h, 0.0D, 0.0D, h / partialTicks, 0.0F + asd);
-		tessellator.a(0.0D, 0.0D, 0.0D, 0.0D, 0.0F + asd);
+		tessellator.a(0.0D, 12D, 0.0D, 0.0D, i / partialTicks + vOffset);
+		tessellator.a(h, 12D, 0.0D, h / partialTicks, i / partialTicks + vOffset);
+		tessellator.a(h, 0.0D, 0.0D, h / partialTicks, 0.0F + vOffset);
+		tessellator.a(0.0D, 0.0D, 0.0D, 0.0D, 0.0F + vOffset);
 		tessellator.a();
 	}
 
