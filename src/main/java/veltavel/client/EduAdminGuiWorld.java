@@ -97,14 +97,14 @@ public class EduAdminGuiWorld extends EduAdminGui {
 	
 	
 	@Override
-	protected void a(char c, int keyCode) {
+	protected void a(char typedChar, int keyCode) {
 		// The key bound to this tab closes the screen, so the same key both opens and closes it;
 		// any other key goes to the parent's default handling.
 		if(keyCode == g.z.keyBindEduGuiWorld.d) {
 			closeEduGui(g);
 		}
 		else {
-			super.a(c, keyCode);
+			super.a(typedChar, keyCode);
 		}
 	}
 
@@ -182,10 +182,10 @@ public class EduAdminGuiWorld extends EduAdminGui {
 	}
 
 	@Override
-	public void a(int par1, int par2, float partialTicks) {
+	public void a(int mouseX, int mouseY, float partialTicks) {
 		// The parent draws first, so the premium notice and the refreshed button states are drawn
 		// over it.
-		super.a(par1, par2, partialTicks);
+		super.a(mouseX, mouseY, partialTicks);
 		
 		bp translator = bp.a();
 		if(Version.getEduVersion() == 0) {
@@ -253,8 +253,8 @@ public class EduAdminGuiWorld extends EduAdminGui {
 		EduToolTip.renderToolTipAndClear(this);
 	}
 	
-	public static void commandStudentsCanBuild(bdv p) {
+	public static void commandStudentsCanBuild(bdv entity) {
 		// This sends studentBuild with no argument; no button on this tab calls it.
-		p.d("/educommand studentBuild");
+		entity.d("/educommand studentBuild");
 	}
 }
