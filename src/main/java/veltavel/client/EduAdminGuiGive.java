@@ -191,17 +191,17 @@ public class EduAdminGuiGive extends EduAdminGui
     	else {
         	String itemKey = "";
         	String itemNameLocalized = "";
-    		String temp = (((EduGuiTextField)textFieldList.get(0)).getText().toLowerCase());
+    		String inputtedItem = (((EduGuiTextField)textFieldList.get(0)).getText().toLowerCase());
     		
     		// If the text starts with the lowercase value for key potion.prefix.grenade, the
     		// lowercase value for the key with a trailing space is removed, and the rest is
     		// searched.
-    		if(temp.toLowerCase().startsWith(tr.a("potion.prefix.grenade").toLowerCase()))
+    		if(inputtedItem.toLowerCase().startsWith(tr.a("potion.prefix.grenade").toLowerCase()))
     		{
-    			itemNameLocalized = temp.replace(tr.a("potion.prefix.grenade ").toLowerCase(), "");
+    			itemNameLocalized = inputtedItem.replace(tr.a("potion.prefix.grenade ").toLowerCase(), "");
     		}
     		else {
-    			if(temp.toLowerCase().startsWith(tr.a("item.record.name").toLowerCase()))
+    			if(inputtedItem.toLowerCase().startsWith(tr.a("item.record.name").toLowerCase()))
     			{
     				// Record text is split on '-', and the third part, with spaces removed, goes
     				// to wy.d; its cp field is given as the ID, and the method returns without
@@ -209,7 +209,7 @@ public class EduAdminGuiGive extends EduAdminGui
     				// wy.d doesn't know, is not found.
     				String recordId;
     				try {
-    					recordId = Integer.toString(wy.d(temp.split("\\-")[2].replace(" ", "")).cp);
+    					recordId = Integer.toString(wy.d(inputtedItem.split("\\-")[2].replace(" ", "")).cp);
     				} catch (ArrayIndexOutOfBoundsException | NullPointerException e) {
     					g.g.b(tr.a("MinecraftEdu.EduAdminGui.ItemNotFound"));
     					return;
