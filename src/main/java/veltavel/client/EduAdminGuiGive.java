@@ -326,8 +326,6 @@ public class EduAdminGuiGive extends EduAdminGui
     	String itemNameLocalized = "";
     	
     	EduClientSettings.getS();
-		String itemID = "";
-    	String rowItemName = "";
 
     	String inputtedItem = (((EduGuiTextField)textFieldList.get(0)).getText().toLowerCase());
     	itemKey = tr.getKeyForValue(tr.a ((((EduGuiTextField)textFieldList.get(0)).getText()).toLowerCase()));
