@@ -99,10 +99,10 @@ public class EduAdminGuiAssignment extends EduAdminGui
 	public void a(int mouseX, int mouseY, float partialTicks)
 	{
 		super.a(mouseX, mouseY, partialTicks);
-		for(int o = 0; o < this.textFieldList.size(); o++)
-			((EduGuiTextField)this.textFieldList.get(o)).drawTextBox(mouseX, mouseY);
-		for(int o = 0; o < this.textareaList.size(); o++)
-			((EduGuiTextArea)this.textareaList.get(o)).drawTextBox(mouseX, mouseY);
+		for(int index = 0; index < this.textFieldList.size(); index++)
+			((EduGuiTextField)this.textFieldList.get(index)).drawTextBox(mouseX, mouseY);
+		for(int index = 0; index < this.textareaList.size(); index++)
+			((EduGuiTextArea)this.textareaList.get(index)).drawTextBox(mouseX, mouseY);
 		EduToolTip.renderToolTipAndClear(this);
 	}
 
@@ -115,13 +115,13 @@ public class EduAdminGuiAssignment extends EduAdminGui
 	{
 		//Set pre-conditions for all buttons.
 		((EduGuiButton)this.k.get(0)).g = ((EduGuiTextField)this.textFieldList.get(0)).getText().trim().length() > 0;
-		for(int m = 0; m < this.textFieldList.size(); m++)
+		for(int index = 0; index < this.textFieldList.size(); index++)
 		{
-			((EduGuiTextField)this.textFieldList.get(m)).updateCursorCounter();
+			((EduGuiTextField)this.textFieldList.get(index)).updateCursorCounter();
 		}
-		for(int m = 0; m < this.textareaList.size(); m++)
+		for(int index = 0; index < this.textareaList.size(); index++)
 		{
-			((EduGuiTextArea)this.textareaList.get(m)).updateCursorCounter();
+			((EduGuiTextArea)this.textareaList.get(index)).updateCursorCounter();
 		}
 	}
 
@@ -142,19 +142,19 @@ public class EduAdminGuiAssignment extends EduAdminGui
 		}
 		boolean textfieldselected = false;
 		boolean textareaselected = false;
-		for(int m = 0; m < this.textFieldList.size(); m++)
+		for(int index = 0; index < this.textFieldList.size(); index++)
 		{
-			if(((EduGuiTextField)this.textFieldList.get(m)).isFocused)
+			if(((EduGuiTextField)this.textFieldList.get(index)).isFocused)
 			{
-				((EduGuiTextField)this.textFieldList.get(m)).textboxKeyTyped(typedChar, keyCode);
+				((EduGuiTextField)this.textFieldList.get(index)).textboxKeyTyped(typedChar, keyCode);
 				textfieldselected = true;
 			}
 		}
-		for(int m = 0; m < this.textareaList.size(); m++)
+		for(int index = 0; index < this.textareaList.size(); index++)
 		{
-			if(((EduGuiTextArea)this.textareaList.get(m)).isFocused)
+			if(((EduGuiTextArea)this.textareaList.get(index)).isFocused)
 			{
-				((EduGuiTextArea)this.textareaList.get(m)).textboxKeyTyped(typedChar, keyCode);
+				((EduGuiTextArea)this.textareaList.get(index)).textboxKeyTyped(typedChar, keyCode);
 				textareaselected = true;
 			}
 		}
@@ -178,13 +178,13 @@ public class EduAdminGuiAssignment extends EduAdminGui
 		// Button clicks are handled by the superclass first; then every input receives each click,
 		// including clicks that land outside it.
 		super.a(mouseX, mouseY, mouseButton);
-		for (int m = 0; m < this.textFieldList.size(); m++)
+		for (int index = 0; index < this.textFieldList.size(); index++)
 		{
-			((EduGuiTextField)this.textFieldList.get(m)).mouseClicked(mouseX, mouseY, mouseButton);
+			((EduGuiTextField)this.textFieldList.get(index)).mouseClicked(mouseX, mouseY, mouseButton);
 		}
-		for (int m = 0; m < this.textareaList.size(); m++)
+		for (int index = 0; index < this.textareaList.size(); index++)
 		{
-			((EduGuiTextArea)this.textareaList.get(m)).mouseClicked(mouseX, mouseY, mouseButton);
+			((EduGuiTextArea)this.textareaList.get(index)).mouseClicked(mouseX, mouseY, mouseButton);
 		}
 	}
 

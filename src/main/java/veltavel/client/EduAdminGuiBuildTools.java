@@ -329,11 +329,11 @@ public class EduAdminGuiBuildTools extends EduAdminGui
 		// Keys go to the focused field; only when neither field is focused does the build tools
 		// keybind close the GUI, so typing that key into a field only adds text.
 		boolean textfieldselected = false;
-		for(int m = 0; m < this.textFieldList.size(); m++)
+		for(int index = 0; index < this.textFieldList.size(); index++)
 		{
-			if(((EduGuiTextField)this.textFieldList.get(m)).isFocused)
+			if(((EduGuiTextField)this.textFieldList.get(index)).isFocused)
 			{
-				((EduGuiTextField)this.textFieldList.get(m)).textboxKeyTyped(typedChar, keyCode);
+				((EduGuiTextField)this.textFieldList.get(index)).textboxKeyTyped(typedChar, keyCode);
 				textfieldselected = true;
 			}
 		}
@@ -356,9 +356,9 @@ public class EduAdminGuiBuildTools extends EduAdminGui
 	{
 		// super.a handles button clicks first, then each amount field receives the click.
 		super.a(mouseX, mouseY, mouseButton);
-		for (int m = 0; m < this.textFieldList.size(); m++)
+		for (int index = 0; index < this.textFieldList.size(); index++)
 		{
-			((EduGuiTextField)this.textFieldList.get(m)).mouseClicked(mouseX, mouseY, mouseButton);
+			((EduGuiTextField)this.textFieldList.get(index)).mouseClicked(mouseX, mouseY, mouseButton);
 		}
 	}
 

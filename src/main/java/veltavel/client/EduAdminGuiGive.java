@@ -266,8 +266,8 @@ public class EduAdminGuiGive extends EduAdminGui
             b(this.m, stringtranslate.a("MinecraftEdu.PurchasePremium"), this.h/2-180, 10, 0xff0000);
         }
  
-        for (int o=0; o<textFieldList.size(); o++) {
-        	((EduGuiTextField)textFieldList.get(o)).drawTextBox(mouseX, mouseY);
+        for (int index=0; index<textFieldList.size(); index++) {
+        	((EduGuiTextField)textFieldList.get(index)).drawTextBox(mouseX, mouseY);
         }
         // The popup stays only while the item field is focused and non-empty; otherwise it is
         // hidden and its entries are dropped.
@@ -281,14 +281,14 @@ public class EduAdminGuiGive extends EduAdminGui
 	        	// it runs even when an entry throws, and an exception skips the remaining entries
 	        	// for that frame.
 	        	avb.b();
-	        	for(int k=0; k < dropDownList.size(); k++) {
-	        		EduDropDownItem currentItem = (EduDropDownItem)dropDownList.get(k);
-	        		((EduDropDownItem)dropDownList.get(k)).eduguibutton.a(g, mouseX, mouseY);
+	        	for(int index=0; index < dropDownList.size(); index++) {
+	        		EduDropDownItem currentItem = (EduDropDownItem)dropDownList.get(index);
+	        		((EduDropDownItem)dropDownList.get(index)).eduguibutton.a(g, mouseX, mouseY);
 	        		
 	        	    if (currentItem.itemstack != null) {
 	        	    	// Item icons are drawn 2 right of and 2 below the c and d values of each
 	        	    	// entry's button.
-	        	    	itemrenderer.a(this.m, this.g.p, currentItem.itemstack, ((EduDropDownItem)dropDownList.get(k)).eduguibutton.c+2, ((EduDropDownItem)dropDownList.get(k)).eduguibutton.d+2);
+	        	    	itemrenderer.a(this.m, this.g.p, currentItem.itemstack, ((EduDropDownItem)dropDownList.get(index)).eduguibutton.c+2, ((EduDropDownItem)dropDownList.get(index)).eduguibutton.d+2);
 	        		}
 	        	}
         	}
@@ -358,9 +358,9 @@ public class EduAdminGuiGive extends EduAdminGui
     	// Every focused field gets the key. Only when no field is focused can the
     	// keyBindEduGuiGive key close the screen or the parent handler see the key, so typing that
     	// key into a field never closes the screen.
-    	for (int m=0; m<textFieldList.size(); m++) {
-    		if (((EduGuiTextField)textFieldList.get(m)).isFocused) {
-    			((EduGuiTextField)textFieldList.get(m)).textboxKeyTyped(typedChar, keyCode);
+    	for (int index=0; index<textFieldList.size(); index++) {
+    		if (((EduGuiTextField)textFieldList.get(index)).isFocused) {
+    			((EduGuiTextField)textFieldList.get(index)).textboxKeyTyped(typedChar, keyCode);
     			textfieldselected = true;
     		}
     	}
@@ -394,15 +394,15 @@ public class EduAdminGuiGive extends EduAdminGui
     	// Only mouse button 0 checks entries and fields. Every entry whose button's c returns true
     	// copies its e into the item field, and then every text field gets the same click.
     	if(mouseButton == 0) {
-			for(int o = 0; o < dropDownList.size(); o++) {
-			    if(((EduDropDownItem)dropDownList.get(o)).eduguibutton.c(g, mouseX, mouseY))
+			for(int index = 0; index < dropDownList.size(); index++) {
+			    if(((EduDropDownItem)dropDownList.get(index)).eduguibutton.c(g, mouseX, mouseY))
 				{
-					((EduGuiTextField)textFieldList.get(0)).setText(((EduDropDownItem)dropDownList.get(o)).eduguibutton.e);
+					((EduGuiTextField)textFieldList.get(0)).setText(((EduDropDownItem)dropDownList.get(index)).eduguibutton.e);
 				}
 			}
     		
-    		for(int m=0; m < textFieldList.size(); m++) {
-    		((EduGuiTextField)textFieldList.get(m)).mouseClicked(mouseX, mouseY, mouseButton);
+    		for(int index=0; index < textFieldList.size(); index++) {
+    		((EduGuiTextField)textFieldList.get(index)).mouseClicked(mouseX, mouseY, mouseButton);
     		}
     	}
         super.a(mouseX, mouseY, mouseButton);
