@@ -14,6 +14,7 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 import unnamed.awg;
@@ -239,10 +240,10 @@ public class EduAdminGui extends axr {
 	@Override
 	protected void a(char typedChar, int keyCode) {
 		EduClientFunctions.handleEduBindKeyPresses(g, keyCode, false);
-		if (keyCode == 1
+		if (keyCode == Keyboard.KEY_ESCAPE
 				|| (keyCode == g.z.keyBindEduGuiLastAdminMenu.d)) {
 			EduClientSettings.getS().eduGuiVisible = false;
-			g.a((axr) null);
+			g.a(null);
 			g.h();
 		}
 	}
@@ -289,11 +290,11 @@ public class EduAdminGui extends axr {
 
 		buttonCloseGUI.a(g, mouseX, mouseY);
 
-		boolean flag = false;
+		boolean hoverTextShown = false;
 		for (int index = 0; index < tabList.size(); index++) {
 			if (((EduGuiTabButton) tabList.get(index))
 					.getIsHoveringTextDisplayed()) {
-				flag = true;
+				hoverTextShown = true;
 				break;
 			}
 		}
@@ -321,7 +322,7 @@ public class EduAdminGui extends axr {
 			EduIconFactory.renderIcon(9, h / 2 + 19 + 51, i / 2 - 73);
 		}
 		// the title is hidden while a tab's hover text is shown
-		if (!flag) {
+		if (!hoverTextShown) {
 			a(m, ((EduClientSettings.getS().isAdmin) ? tr
 					.a("MinecraftEdu.EduAdminGui.TeacherMenu") : "")
 					+ " " + currentTabName, h / 2, i / 2 - 95, 16777215);
@@ -350,21 +351,21 @@ public class EduAdminGui extends axr {
 	}
 
 	public void drawTopBar(float partialTicks) {
-		GL11.glDisable(2896/* GL_LIGHTING */);
-		GL11.glDisable(2912/* GL_FOG */);
+		GL11.glDisable(GL11.GL_LIGHTING);
+		GL11.glDisable(GL11.GL_FOG);
 		bgd tessellator = bgd.a;
-		GL11.glBindTexture(3553/* GL_TEXTURE_2D */, g.p.f("/gui/EduGuiTopBar.png"));
+		GL11.glBindTexture(GL11.GL_TEXTURE_2D, g.p.f("/gui/EduGuiTopBar.png"));
 
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-		float asd = 32F;
+		float vOffset = 32F;
 		tessellator.b();
 		tessellator.d(4210752);
 		// partialTicks divides the texture coordinates; the division is in float, so 0 gives
 		// infinite coordinates rather than an exception.
-		tessellator.a(0.0D, 12D, 0.0D, 0.0D, i / partialTicks + asd);
-		tessellator.a(h, 12D, 0.0D, h / partialTicks, i / partialTicks + asd);
-		tessellator.a(h, 0.0D, 0.0D, h / partialTicks, 0.0F + asd);
-		tessellator.a(0.0D, 0.0D, 0.0D, 0.0D, 0.0F + asd);
+		tessellator.a(0.0D, 12D, 0.0D, 0.0D, i / partialTicks + vOffset);
+		tessellator.a(h, 12D, 0.0D, h / partialTicks, i / partialTicks + vOffset);
+		tessellator.a(h, 0.0D, 0.0D, h / partialTicks, 0.0F + vOffset);
+		tessellator.a(0.0D, 0.0D, 0.0D, 0.0D, 0.0F + vOffset);
 		tessellator.a();
 	}
 
@@ -405,11 +406,11 @@ public class EduAdminGui extends axr {
 				+ " "
 				+ tr.a((String) texts.get(newIndex));
 		button.setHoveringText(h / 2, 5, tr
-				.a("MinecraftEdu.EduAdminGui.HoverGamemode_" + (String) texts.get(newIndex)), 16777215);
+				.a("MinecraftEdu.EduAdminGui.HoverGamemode_" + texts.get(newIndex)), 16777215);
 		}
 		else{
 			button.e = tr.a("MinecraftEdu.EduAdminGuiGeneral.Difficulty")+ " " + tr.a((String) texts.get(newIndex));
-			button.setHoveringText(h / 2, 5, tr.a("MinecraftEdu.EduAdminGui.HoverDifficulty_" + (String) texts.get(newIndex)), 16777215);
+			button.setHoveringText(h / 2, 5, tr.a("MinecraftEdu.EduAdminGui.HoverDifficulty_" + texts.get(newIndex)), 16777215);
 		}
 
 	}

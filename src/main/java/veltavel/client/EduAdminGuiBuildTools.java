@@ -17,6 +17,8 @@ import veltavel.packets.EduPacketRandomClient;
 
 import net.minecraft.client.Minecraft;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.aaj;
 import unnamed.awg;
 import unnamed.bdv;
@@ -263,7 +265,7 @@ public class EduAdminGuiBuildTools extends EduAdminGui
 
 		}
 		//If the enter button is pressed while one of the texfields are focused.
-		if(keyCode == 28 && (((EduGuiTextField)this.textFieldList.get(0)).isFocused || ((EduGuiTextField)this.textFieldList.get(1)).isFocused))
+		if(keyCode == Keyboard.KEY_RETURN && (((EduGuiTextField)this.textFieldList.get(0)).isFocused || ((EduGuiTextField)this.textFieldList.get(1)).isFocused))
 		{
 			// Enter in a focused amount field applies the value the same way as the Set buttons
 			// do. Unparsable text gives 1, and the value is clamped to 1..45 with the field
@@ -327,11 +329,11 @@ public class EduAdminGuiBuildTools extends EduAdminGui
 		// Keys go to the focused field; only when neither field is focused does the build tools
 		// keybind close the GUI, so typing that key into a field only adds text.
 		boolean textfieldselected = false;
-		for(int m = 0; m < this.textFieldList.size(); m++)
+		for(int index = 0; index < this.textFieldList.size(); index++)
 		{
-			if(((EduGuiTextField)this.textFieldList.get(m)).isFocused)
+			if(((EduGuiTextField)this.textFieldList.get(index)).isFocused)
 			{
-				((EduGuiTextField)this.textFieldList.get(m)).textboxKeyTyped(typedChar, keyCode);
+				((EduGuiTextField)this.textFieldList.get(index)).textboxKeyTyped(typedChar, keyCode);
 				textfieldselected = true;
 			}
 		}
@@ -354,9 +356,9 @@ public class EduAdminGuiBuildTools extends EduAdminGui
 	{
 		// super.a handles button clicks first, then each amount field receives the click.
 		super.a(mouseX, mouseY, mouseButton);
-		for (int m = 0; m < this.textFieldList.size(); m++)
+		for (int index = 0; index < this.textFieldList.size(); index++)
 		{
-			((EduGuiTextField)this.textFieldList.get(m)).mouseClicked(mouseX, mouseY, mouseButton);
+			((EduGuiTextField)this.textFieldList.get(index)).mouseClicked(mouseX, mouseY, mouseButton);
 		}
 	}
 

@@ -19,7 +19,6 @@ import org.lwjgl.input.Keyboard;
 
 import unnamed.avb;
 import unnamed.awg;
-import unnamed.axr;
 import unnamed.bhi;
 import unnamed.bp;
 import unnamed.wy;
@@ -123,7 +122,7 @@ public class EduAdminGuiGive extends EduAdminGui
 		((EduGuiTextField)textFieldList.get(1)).setText(lastGiveAmount);
 		((EduGuiTextField)textFieldList.get(2)).setText(lastGiveUsername);
 
-		// '*' with code 100 is the pair the key handler returns on, straight after its keyCode 1
+		// '*' with code 100 is the pair the key handler returns on, straight after its Escape
 		// check.
 		a('*', 100);
 	}
@@ -192,17 +191,17 @@ public class EduAdminGuiGive extends EduAdminGui
     	else {
         	String itemKey = "";
         	String itemNameLocalized = "";
-    		String temp = (((EduGuiTextField)textFieldList.get(0)).getText().toLowerCase());
+    		String inputtedItem = (((EduGuiTextField)textFieldList.get(0)).getText().toLowerCase());
     		
     		// If the text starts with the lowercase value for key potion.prefix.grenade, the
     		// lowercase value for the key with a trailing space is removed, and the rest is
     		// searched.
-    		if(temp.toLowerCase().startsWith(tr.a("potion.prefix.grenade").toLowerCase()))
+    		if(inputtedItem.toLowerCase().startsWith(tr.a("potion.prefix.grenade").toLowerCase()))
     		{
-    			itemNameLocalized = temp.replace(tr.a("potion.prefix.grenade ").toLowerCase(), "");
+    			itemNameLocalized = inputtedItem.replace(tr.a("potion.prefix.grenade ").toLowerCase(), "");
     		}
     		else {
-    			if(temp.toLowerCase().startsWith(tr.a("item.record.name").toLowerCase()))
+    			if(inputtedItem.toLowerCase().startsWith(tr.a("item.record.name").toLowerCase()))
     			{
     				// Record text is split on '-', and the third part, with spaces removed, goes
     				// to wy.d; its cp field is given as the ID, and the method returns without
@@ -210,7 +209,7 @@ public class EduAdminGuiGive extends EduAdminGui
     				// wy.d doesn't know, is not found.
     				String recordId;
     				try {
-    					recordId = Integer.toString(wy.d(temp.split("\\-")[2].replace(" ", "")).cp);
+    					recordId = Integer.toString(wy.d(inputtedItem.split("\\-")[2].replace(" ", "")).cp);
     				} catch (ArrayIndexOutOfBoundsException | NullPointerException e) {
     					g.g.b(tr.a("MinecraftEdu.EduAdminGui.ItemNotFound"));
     					return;
@@ -267,8 +266,8 @@ public class EduAdminGuiGive extends EduAdminGui
             b(this.m, stringtranslate.a("MinecraftEdu.PurchasePremium"), this.h/2-180, 10, 0xff0000);
         }
  
-        for (int o=0; o<textFieldList.size(); o++) {
-        	((EduGuiTextField)textFieldList.get(o)).drawTextBox(mouseX, mouseY);
+        for (int index=0; index<textFieldList.size(); index++) {
+        	((EduGuiTextField)textFieldList.get(index)).drawTextBox(mouseX, mouseY);
         }
         // The popup stays only while the item field is focused and non-empty; otherwise it is
         // hidden and its entries are dropped.
@@ -282,14 +281,14 @@ public class EduAdminGuiGive extends EduAdminGui
 	        	// it runs even when an entry throws, and an exception skips the remaining entries
 	        	// for that frame.
 	        	avb.b();
-	        	for(int k=0; k < dropDownList.size(); k++) {
-	        		EduDropDownItem currentItem = (EduDropDownItem)dropDownList.get(k);
-	        		((EduDropDownItem)dropDownList.get(k)).eduguibutton.a(g, mouseX, mouseY);
+	        	for(int index=0; index < dropDownList.size(); index++) {
+	        		EduDropDownItem currentItem = (EduDropDownItem)dropDownList.get(index);
+	        		((EduDropDownItem)dropDownList.get(index)).eduguibutton.a(g, mouseX, mouseY);
 	        		
 	        	    if (currentItem.itemstack != null) {
 	        	    	// Item icons are drawn 2 right of and 2 below the c and d values of each
 	        	    	// entry's button.
-	        	    	itemrenderer.a(this.m, this.g.p, currentItem.itemstack, ((EduDropDownItem)dropDownList.get(k)).eduguibutton.c+2, ((EduDropDownItem)dropDownList.get(k)).eduguibutton.d+2);
+	        	    	itemrenderer.a(this.m, this.g.p, currentItem.itemstack, ((EduDropDownItem)dropDownList.get(index)).eduguibutton.c+2, ((EduDropDownItem)dropDownList.get(index)).eduguibutton.d+2);
 	        		}
 	        	}
         	}
@@ -327,8 +326,6 @@ public class EduAdminGuiGive extends EduAdminGui
     	String itemNameLocalized = "";
     	
     	EduClientSettings.getS();
-		String itemID = "";
-    	String rowItemName = "";
 
     	String inputtedItem = (((EduGuiTextField)textFieldList.get(0)).getText().toLowerCase());
     	itemKey = tr.getKeyForValue(tr.a ((((EduGuiTextField)textFieldList.get(0)).getText()).toLowerCase()));
@@ -345,12 +342,12 @@ public class EduAdminGuiGive extends EduAdminGui
 	protected void a(char typedChar, int keyCode)
     {
     	
-        // keyCode 1 sets eduGuiVisible false and calls g.a with null and then g.h, but does not
+        // Escape sets eduGuiVisible false and calls g.a with null and then g.h, but does not
         // return, so the rest of the handler still runs.
-        if (keyCode == 1)
+        if (keyCode == Keyboard.KEY_ESCAPE)
         {
             EduClientSettings.getS().eduGuiVisible = false;
-            g.a((axr)null);
+            g.a(null);
             g.h();
         }
     	
@@ -361,9 +358,9 @@ public class EduAdminGuiGive extends EduAdminGui
     	// Every focused field gets the key. Only when no field is focused can the
     	// keyBindEduGuiGive key close the screen or the parent handler see the key, so typing that
     	// key into a field never closes the screen.
-    	for (int m=0; m<textFieldList.size(); m++) {
-    		if (((EduGuiTextField)textFieldList.get(m)).isFocused) {
-    			((EduGuiTextField)textFieldList.get(m)).textboxKeyTyped(typedChar, keyCode);
+    	for (int index=0; index<textFieldList.size(); index++) {
+    		if (((EduGuiTextField)textFieldList.get(index)).isFocused) {
+    			((EduGuiTextField)textFieldList.get(index)).textboxKeyTyped(typedChar, keyCode);
     			textfieldselected = true;
     		}
     	}
@@ -397,15 +394,15 @@ public class EduAdminGuiGive extends EduAdminGui
     	// Only mouse button 0 checks entries and fields. Every entry whose button's c returns true
     	// copies its e into the item field, and then every text field gets the same click.
     	if(mouseButton == 0) {
-			for(int o = 0; o < dropDownList.size(); o++) {
-			    if(((EduDropDownItem)dropDownList.get(o)).eduguibutton.c(g, mouseX, mouseY))
+			for(int index = 0; index < dropDownList.size(); index++) {
+			    if(((EduDropDownItem)dropDownList.get(index)).eduguibutton.c(g, mouseX, mouseY))
 				{
-					((EduGuiTextField)textFieldList.get(0)).setText(((EduDropDownItem)dropDownList.get(o)).eduguibutton.e);
+					((EduGuiTextField)textFieldList.get(0)).setText(((EduDropDownItem)dropDownList.get(index)).eduguibutton.e);
 				}
 			}
     		
-    		for(int m=0; m < textFieldList.size(); m++) {
-    		((EduGuiTextField)textFieldList.get(m)).mouseClicked(mouseX, mouseY, mouseButton);
+    		for(int index=0; index < textFieldList.size(); index++) {
+    		((EduGuiTextField)textFieldList.get(index)).mouseClicked(mouseX, mouseY, mouseButton);
     		}
     	}
         super.a(mouseX, mouseY, mouseButton);
