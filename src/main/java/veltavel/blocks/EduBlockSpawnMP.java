@@ -2,7 +2,7 @@
  * Keeps the server's recorded spawn block location in step with this block. When a jc places it,
  * x, y and z are stored through settingsWorldHandler and then read back: the placer gets a message
  * with the coordinates, or an error and the position set to 0. Removal clears the record only when
- * the stored coordinates match. Both paths leave settings untouched when par1World.I is true.
+ * the stored coordinates match. Both paths leave settings untouched when world.I is true.
  */
 package veltavel.blocks;
 
@@ -25,16 +25,16 @@ public class EduBlockSpawnMP extends apa {
 	}
 	
 	@Override
-public int a(Random par1Random)
+public int a(Random random)
     {
         return 0;
     }
 	
 	
 	
-public void a(aab par1World, int x, int y, int z, int blockID, int metadata)
+public void a(aab world, int x, int y, int z, int blockID, int metadata)
     {
-        if (par1World.I)
+        if (world.I)
         {
             return;
         }
@@ -42,30 +42,30 @@ public void a(aab par1World, int x, int y, int z, int blockID, int metadata)
         EduServerSettings.getS().settingsWorldHandler.removeSpawnBlockLocationIfCoordinatesMatch(x, y, z);
     }
 
-    public void a(aab par1World, int x, int y, int z, ng par5EntityLiving, wm par6ItemStack)
+    public void a(aab world, int x, int y, int z, ng placer, wm stack)
     {
-        if (par5EntityLiving instanceof jc)
+        if (placer instanceof jc)
         {
-            createNewSpawnPosition(par1World, x, y, z, par5EntityLiving.q.M().j());
+            createNewSpawnPosition(world, x, y, z, placer.q.M().j());
             
             // Only indexes 0 and 2 of the stored coordinates are compared, so y is never checked.
-            // If createNewSpawnPosition returned early on par1World.I, the stored values may
+            // If createNewSpawnPosition returned early on world.I, the stored values may
             // differ and the error branch runs.
             if(x==EduServerSettings.getS().settingsWorldHandler.getSpawnBlockCoordinates()[0] && z==EduServerSettings.getS().settingsWorldHandler.getSpawnBlockCoordinates()[2])
             {
-            	((jc)par5EntityLiving).a.b(new cw(bp.a().a("EduBlockSpawnMP.newSpawnBlockPlaced")+": "+x+"."+y+"."+z));
+            	((jc)placer).a.b(new cw(bp.a().a("EduBlockSpawnMP.newSpawnBlockPlaced")+": "+x+"."+y+"."+z));
             }
             else
             {
-            	((jc)par5EntityLiving).a.b(new cw(bp.a().a("EduBlockSpawnMP.newSpawnBlockErrorPlacing")));
-            	par1World.c(x, y, z, 0);
+            	((jc)placer).a.b(new cw(bp.a().a("EduBlockSpawnMP.newSpawnBlockErrorPlacing")));
+            	world.c(x, y, z, 0);
             }
         }
     }
 
-    private void createNewSpawnPosition(aab par1World, int x, int y, int z, int dim)
+    private void createNewSpawnPosition(aab world, int x, int y, int z, int dim)
     {
-    	if (par1World.I)
+    	if (world.I)
             return;
     	EduServerSettings.getS().settingsWorldHandler.setSpawnBlockLocation(x, y, z);
     }

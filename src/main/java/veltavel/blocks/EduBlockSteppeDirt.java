@@ -21,15 +21,15 @@ public class EduBlockSteppeDirt extends apa {
 		b(true);
 	}
 	
-	public int a(int par1, Random par2Random, int par3)
+	public int a(int metadata, Random random, int fortune)
     {
         return 12;
     }
 	
 	@Override
-	public void a(aab par1World, int par2, int par3, int par4)
+	public void a(aab world, int x, int y, int z)
 	{
-	  par1World.a(par2, par3, par4, cz, tickRate());
+	  world.a(x, y, z, cz, tickRate());
 	}
 	
 	public int tickRate() {

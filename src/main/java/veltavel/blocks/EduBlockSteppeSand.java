@@ -17,18 +17,18 @@ public class EduBlockSteppeSand extends apa
     }
 	
 	@Override
-    public int a(int i, Random random, int j)
+    public int a(int metadata, Random random, int fortune)
     {
-        // Delegates to z.a with the fixed arguments 0 and 1, ignoring i and j.
+        // Delegates to z.a with the fixed arguments 0 and 1, ignoring metadata and fortune.
         return z.a(0, random, 1);
     }
 
-    public void a(aab par1World, int par2, int par3, int par4)
+    public void a(aab world, int x, int y, int z)
     {
-        par1World.a(par2, par3, par4, cz, a(par1World));
+        world.a(x, y, z, cz, a(world));
     }
 
-    public int a(aab par1World)
+    public int a(aab world)
     {
         return 0;
     }
