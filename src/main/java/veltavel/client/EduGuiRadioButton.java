@@ -143,7 +143,7 @@ public class EduGuiRadioButton extends axr
         setSelected(0);
     }
 
-    public void a(int i, int j, float f)
+    public void a(int mouseX, int mouseY, float partialTicks)
     {
         for (int k = 0; k < itemList.size(); k++) {
         	((EduGuiButton)this.controlList.get(k)).a(g, (int)((EduGuiButton)this.controlList.get(k)).c, (int)((EduGuiButton)this.controlList.get(k)).d);
@@ -170,17 +170,17 @@ public class EduGuiRadioButton extends axr
 		helpText = txt;
 	}
    
-    protected void a(int i, int j, int k)
+    protected void a(int mouseX, int mouseY, int mouseButton)
     {
     	// Only button value 0 is handled, and each hit button's f becomes the selection before
     	// a(awg) runs.
-    	if (k == 0)
+    	if (mouseButton == 0)
 		{
 			for (int l = 0; l < itemList.size(); l++)
 			{
 				awg guibutton = (awg)controlList.get(l);
     		
-				if (guibutton.c(g, i, j))
+				if (guibutton.c(g, mouseX, mouseY))
 				{
 					setSelected(guibutton.f);
 					g.B.a("random.click", 1.0F, 1.0F);

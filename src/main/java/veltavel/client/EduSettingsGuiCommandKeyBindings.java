@@ -27,12 +27,12 @@ public class EduSettingsGuiCommandKeyBindings extends axr
 	
 	private boolean drawKeyInUseWarning = false;
 
-	public EduSettingsGuiCommandKeyBindings(axr par1GuiScreen, avy par2GameSettings)
+	public EduSettingsGuiCommandKeyBindings(axr parent, avy gameSettings)
 	{
 		screenTitle = "Controls";
 		buttonId = -1;
-		parentScreen = par1GuiScreen;
-		options = par2GameSettings;
+		parentScreen = parent;
+		options = gameSettings;
 	}
 
 	private int func_20080_j()
@@ -45,7 +45,7 @@ public class EduSettingsGuiCommandKeyBindings extends axr
 	 * Fired when a control is clicked. This is the equivalent of
 	 * GuiScreen.actionPerformed(GuiButton).
 	 */
-	protected void a(awg par1GuiButton)
+	protected void a(awg button)
 	{
 		// All binding labels are restored first, so a label marked by an earlier click loses its
 		// brackets before the new one is marked.
@@ -54,14 +54,14 @@ public class EduSettingsGuiCommandKeyBindings extends axr
 			((awg)k.get(i)).e = options.getEduCommandOptionDisplayString(i);
 		}
 
-		if (par1GuiButton.f == 200)
+		if (button.f == 200)
 		{
 			g.a(parentScreen);
 		}
 		else
 		{
-			buttonId = par1GuiButton.f;
-			par1GuiButton.e = (new StringBuilder()).append("> ").append(options.getEduCommandOptionDisplayString(par1GuiButton.f))
+			buttonId = button.f;
+			button.e = (new StringBuilder()).append("> ").append(options.getEduCommandOptionDisplayString(button.f))
 			.append(" <").toString();
 		}
 	}
@@ -69,13 +69,13 @@ public class EduSettingsGuiCommandKeyBindings extends axr
 	/**
 	 * Called when the mouse is clicked.
 	 */
-	protected void a(int i, int j, int k)
+	protected void a(int mouseX, int mouseY, int mouseButton)
 	{
 		if (buttonId >= 0)
 		{
-			// Mouse button k is stored as k - 100, so 0 gives -100 and 1 gives -99. This path never
-			// shows the warning; a binding that the setter takes clears it.
-			if (options.setEduCommandKeyBinding(buttonId, -100 + k))
+			// A mouse button is stored as mouseButton - 100, so 0 gives -100 and 1 gives -99. This
+			// path never shows the warning; a binding that the setter takes clears it.
+			if (options.setEduCommandKeyBinding(buttonId, -100 + mouseButton))
 				drawKeyInUseWarning = false;
 			((awg)this.k.get(buttonId)).e = options.getEduCommandOptionDisplayString(buttonId);
 			buttonId = -1;
@@ -83,7 +83,7 @@ public class EduSettingsGuiCommandKeyBindings extends axr
 		}
 		else
 		{
-			super.a(i, j, k);
+			super.a(mouseX, mouseY, mouseButton);
 		}
 	}
 
@@ -91,20 +91,20 @@ public class EduSettingsGuiCommandKeyBindings extends axr
 	 * Fired when a key is typed. This is the equivalent of
 	 * KeyListener.keyTyped(KeyEvent e).
 	 */
-	protected void a(char par1, int par2)
+	protected void a(char typedChar, int keyCode)
 	{
 		if (buttonId >= 0)
 		{
 			// Key code 1 is LWJGL's escape key. It is stored as 0, which matches the
 			// pressEscToUnbind hint.
-			if (par2 == 1)
+			if (keyCode == 1)
 			{
-				par2 = 0;
+				keyCode = 0;
 			}
 
 			// On a refused key buttonId stays set, so the binding keeps waiting for another key
 			// while the warning shows.
-			if(!options.setEduCommandKeyBinding(buttonId, par2))
+			if(!options.setEduCommandKeyBinding(buttonId, keyCode))
 			{
 				drawKeyInUseWarning = true;
 				return;
@@ -118,7 +118,7 @@ public class EduSettingsGuiCommandKeyBindings extends axr
 		}
 		else
 		{
-			super.a(par1, par2);
+			super.a(typedChar, keyCode);
 		}
 	}
 	
@@ -146,7 +146,7 @@ public class EduSettingsGuiCommandKeyBindings extends axr
 	/**
 	 * Draws the screen and all the components in it.
 	 */
-	public void a(int par1, int par2, float par3)
+	public void a(int mouseX, int mouseY, float partialTicks)
 	{
 		e();
 		a(m, screenTitle, h / 2, 7, 0xffffff);
@@ -199,6 +199,6 @@ public class EduSettingsGuiCommandKeyBindings extends axr
 					this.i / 6 + 24 * (j >> 1) + 7, -1);
 		}
 
-		super.a(par1, par2, par3);
+		super.a(mouseX, mouseY, partialTicks);
 	}
 }

@@ -54,10 +54,10 @@ public class EduSettingsGuiGeneral extends EduSettingsGuiAbstract
 		((EduGuiButton)buttonList.get(3)).buttonTextureFile = "/gui/EduAdminMenuButtonDisabled.png";
 	}
 
-	protected void a(int x, int y, int par3)
+	protected void a(int x, int y, int mouseButton)
 	{
-		// There is no par3 check and no super call, so any mouse button fires the handlers of
-		// every hit button.
+		// There is no mouseButton check and no super call, so any mouse button fires the handlers
+		// of every hit button.
 		for (int i1 = 0; i1 < buttonList.size(); i1++)
 		{
 			awg guibutton = (awg) buttonList.get(i1);
@@ -136,7 +136,7 @@ public class EduSettingsGuiGeneral extends EduSettingsGuiAbstract
 
 	}
 
-	public void a(int x, int y, float f)
+	public void a(int x, int y, float partialTicks)
 	{
 		bp stringtranslate = bp.a();
 		e();
@@ -144,7 +144,7 @@ public class EduSettingsGuiGeneral extends EduSettingsGuiAbstract
 		a(m, s, h / 2, i / 2 - 92, 0xffffff);
 		// Buttons are drawn before setButtonState runs below, so a toggled texture first shows on
 		// the following frame.
-		super.a(x, y, f);
+		super.a(x, y, partialTicks);
 
 		for (int i1 = 0; i1 < buttonList.size(); i1++)
 		{

@@ -52,11 +52,11 @@ public class EduSettingsGuiMain extends EduSettingsGuiAbstract
 		}
 	}
 
-	protected void a(int x, int y, int par3)
+	protected void a(int x, int y, int mouseButton)
 	{
-		// Only the left mouse button (par3 0) presses; every hit button gets the click sound and
-		// an a(awg) call.
-		if (par3 != 0)
+		// Only the left mouse button (mouseButton 0) presses; every hit button gets the click sound
+		// and an a(awg) call.
+		if (mouseButton != 0)
 			return;
 		for (int i1 = 0; i1 < buttonList.size(); i1++)
 		{
@@ -75,13 +75,13 @@ public class EduSettingsGuiMain extends EduSettingsGuiAbstract
 	{
 	}
 
-	public void a(int x, int y, float f)
+	public void a(int x, int y, float partialTicks)
 	{
 		bp stringtranslate = bp.a();
 		e();
 		String s = stringtranslate.a("MinecraftEdu.EduSettingsGuiMain.Title");
 		a(m, s, h / 2, i / 2 - 92, 0xffffff);
-		super.a(x, y, f);
+		super.a(x, y, partialTicks);
 
 		for (int i1 = 0; i1 < buttonList.size(); i1++)
 		{

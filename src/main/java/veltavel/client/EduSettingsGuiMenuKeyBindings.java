@@ -27,12 +27,12 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 
 	private boolean drawKeyInUseWarning = false;
 	
-	public EduSettingsGuiMenuKeyBindings(axr par1GuiScreen, avy par2GameSettings)
+	public EduSettingsGuiMenuKeyBindings(axr parent, avy gameSettings)
 	{
 		screenTitle = "Controls";
 		buttonId = -1;
-		parentScreen = par1GuiScreen;
-		options = par2GameSettings;
+		parentScreen = parent;
+		options = gameSettings;
 	}
 
 	private int func_20080_j()
@@ -45,7 +45,7 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 	 * Fired when a control is clicked. This is the equivalent of
 	 * GuiScreen.actionPerformed(GuiButton).
 	 */
-	protected void a(awg par1GuiButton)
+	protected void a(awg button)
 	{
 		// Labels are reset before marking, so only the newly clicked binding shows the "> <"
 		// brackets.
@@ -54,14 +54,14 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 			((awg)k.get(i)).e = options.getEduGuiOptionDisplayString(i);
 		}
 
-		if (par1GuiButton.f == 200)
+		if (button.f == 200)
 		{
 			g.a(parentScreen);
 		}
 		else
 		{
-			buttonId = par1GuiButton.f;
-			par1GuiButton.e = (new StringBuilder()).append("> ").append(options.getEduGuiOptionDisplayString(par1GuiButton.f))
+			buttonId = button.f;
+			button.e = (new StringBuilder()).append("> ").append(options.getEduGuiOptionDisplayString(button.f))
 			.append(" <").toString();
 		}
 	}
@@ -69,13 +69,13 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 	/**
 	 * Called when the mouse is clicked.
 	 */
-	protected void a(int i, int j, int k)
+	protected void a(int mouseX, int mouseY, int mouseButton)
 	{
 		if (buttonId >= 0)
 		{
-			// Mouse buttons are stored as k - 100, for example -100 for button 0. Clashes from a
-			// mouse press raise no warning; a binding that the setter takes clears it.
-			if (options.setEduGuiKeyBinding(buttonId, -100 + k))
+			// Mouse buttons are stored as mouseButton - 100, for example -100 for button 0. Clashes
+			// from a mouse press raise no warning; a binding that the setter takes clears it.
+			if (options.setEduGuiKeyBinding(buttonId, -100 + mouseButton))
 				drawKeyInUseWarning = false;
 			((awg)this.k.get(buttonId)).e = options.getEduGuiOptionDisplayString(buttonId);
 			buttonId = -1;
@@ -83,7 +83,7 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 		}
 		else
 		{
-			super.a(i, j, k);
+			super.a(mouseX, mouseY, mouseButton);
 		}
 	}
 
@@ -91,20 +91,20 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 	 * Fired when a key is typed. This is the equivalent of
 	 * KeyListener.keyTyped(KeyEvent e).
 	 */
-	protected void a(char par1, int par2)
+	protected void a(char typedChar, int keyCode)
 	{
 		if (buttonId >= 0)
 		{
 			// Key code 1 is LWJGL's escape key. Storing 0 instead matches the pressEscToUnbind
 			// hint.
-			if (par2 == 1)
+			if (keyCode == 1)
 			{
-				par2 = 0;
+				keyCode = 0;
 			}
 
 			// When the setter refuses the key, buttonId is kept, so the same binding waits for
 			// another key and the warning stays on.
-			if(!options.setEduGuiKeyBinding(buttonId, par2))
+			if(!options.setEduGuiKeyBinding(buttonId, keyCode))
 			{
 				drawKeyInUseWarning = true;
 				return;
@@ -118,7 +118,7 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 		}
 		else
 		{
-			super.a(par1, par2);
+			super.a(typedChar, keyCode);
 		}
 	}
 	
@@ -146,7 +146,7 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 	/**
 	 * Draws the screen and all the components in it.
 	 */
-	public void a(int par1, int par2, float par3)
+	public void a(int mouseX, int mouseY, float partialTicks)
 	{
 		e();
 		a(m, screenTitle, h / 2, 7, 0xffffff);
@@ -201,6 +201,6 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 					this.i / 6 + 24 * (j >> 1) + 7, -1);
 		}
 
-		super.a(par1, par2, par3);
+		super.a(mouseX, mouseY, partialTicks);
 	}
 }

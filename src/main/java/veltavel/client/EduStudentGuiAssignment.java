@@ -91,10 +91,10 @@ public class EduStudentGuiAssignment extends EduStudentGui {
 		}
 	}
 
-	public void a(int i, int j, float f)
+	public void a(int mouseX, int mouseY, float partialTicks)
 	{
 
-		super.a(i, j, f);
+		super.a(mouseX, mouseY, partialTicks);
 		// Drawn after the panel so it appears on top, centred 15 pixels from the top; errorMessage
 		// goes through the translator on every frame.
 		a(m, translator.a(errorMessage), h / 2, 15, errorMsgColor);
