@@ -35,7 +35,7 @@ public class EduSettingsGuiCommandKeyBindings extends axr
 		options = gameSettings;
 	}
 
-	private int func_20080_j()
+	private int leftColumnX()
 	{
 		// Gives the x of the left column; the right column adds 160.
 		return h / 2 - 155;
@@ -128,13 +128,13 @@ public class EduSettingsGuiCommandKeyBindings extends axr
 	public void A_()
 	{
 		bp stringtranslate = bp.a();
-		int i = func_20080_j();
+		int leftX = leftColumnX();
 
 		for (int j = 0; j < options.eduCommandKeyBindings.length; j++)
 		{
 			// j % 2 picks the column and j >> 1 the row. For example, binding 3 lands at x + 160,
 			// i / 6 + 24.
-			k.add(new axy(j, i + (j % 2) * 160, this.i / 6 + 24 * (j >> 1), 70, 20, options
+			k.add(new axy(j, leftX + (j % 2) * 160, this.i / 6 + 24 * (j >> 1), 70, 20, options
 			.getEduCommandOptionDisplayString(j)));
 		}
 
@@ -157,11 +157,11 @@ public class EduSettingsGuiCommandKeyBindings extends axr
 			a(m, bp.a().a("MinecraftEdu.EduSettingsGui.KeyAlreadyInUse"), h / 2, 150, 0xff0000);	
 		}
 			
-		int i = func_20080_j();
+		int leftX = leftColumnX();
 
 		for (int j = 0; j < options.eduCommandKeyBindings.length; j++)
 		{
-			boolean flag = false;
+			boolean conflicting = false;
 
 			// A binding is flagged when any other binding has the same d value. Every pair is
 			// compared on every frame.
@@ -174,7 +174,7 @@ public class EduSettingsGuiCommandKeyBindings extends axr
 
 				if (options.eduCommandKeyBindings[j].d == options.eduCommandKeyBindings[k].d)
 				{
-					flag = true;
+					conflicting = true;
 				}
 			}
 
@@ -183,7 +183,7 @@ public class EduSettingsGuiCommandKeyBindings extends axr
 			{
 				((awg)k.get(j)).e = (new StringBuilder()).append("\247f> ").append("\247e??? ").append("\247f<").toString();
 			}
-			else if (flag)
+			else if (conflicting)
 			{
 				((awg)k.get(j)).e = (new StringBuilder()).append("\247c")
 				.append(options.getEduCommandOptionDisplayString(j)).toString();
@@ -195,7 +195,7 @@ public class EduSettingsGuiCommandKeyBindings extends axr
 
 			// The description starts 76 right of the 70-wide button's left edge (6 past its end)
 			// and 7 below its top.
-			b(m, options.getEduCommandKeyBindingDescription(j), i + (j % 2) * 160 + 70 + 6,
+			b(m, options.getEduCommandKeyBindingDescription(j), leftX + (j % 2) * 160 + 70 + 6,
 					this.i / 6 + 24 * (j >> 1) + 7, -1);
 		}
 

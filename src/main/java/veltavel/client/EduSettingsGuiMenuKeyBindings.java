@@ -35,7 +35,7 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 		options = gameSettings;
 	}
 
-	private int func_20080_j()
+	private int leftColumnX()
 	{
 		// Gives the x of the left column; the second column is 160 further right.
 		return h / 2 - 155;
@@ -128,13 +128,13 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 	public void A_()
 	{
 		bp stringtranslate = bp.a();
-		int i = func_20080_j();
+		int leftX = leftColumnX();
 
 		for (int j = 0; j < options.eduMenuKeyBindings.length; j++)
 		{
 			// Column is j % 2 and row is j >> 1. For example, binding 4 sits in the left column at
 			// i / 6 + 48.
-			k.add(new axy(j, i + (j % 2) * 160, this.i / 6 + 24 * (j >> 1), 70, 20, options
+			k.add(new axy(j, leftX + (j % 2) * 160, this.i / 6 + 24 * (j >> 1), 70, 20, options
 					.getEduGuiOptionDisplayString(j)));
 		}
 
@@ -158,11 +158,11 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 			a(m, bp.a().a("MinecraftEdu.EduSettingsGui.KeyAlreadyInUse"), h / 2, 160, 0xff0000);	
 		}
 		
-		int i = func_20080_j();
+		int leftX = leftColumnX();
 
 		for (int j = 0; j < options.eduMenuKeyBindings.length; j++)
 		{
-			boolean flag = false;
+			boolean conflicting = false;
 
 			// Compares the binding's d value with every other binding's on each frame and flags
 			// any match.
@@ -175,7 +175,7 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 
 				if (options.eduMenuKeyBindings[j].d == options.eduMenuKeyBindings[k].d)
 				{
-					flag = true;
+					conflicting = true;
 				}
 			}
 
@@ -185,7 +185,7 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 			{
 				((awg)k.get(j)).e = (new StringBuilder()).append("\247f> ").append("\247e??? ").append("\247f<").toString();
 			}
-			else if (flag)
+			else if (conflicting)
 			{
 				((awg)k.get(j)).e = (new StringBuilder()).append("\247c")
 				.append(options.getEduGuiOptionDisplayString(j)).toString();
@@ -197,7 +197,7 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 
 			// The description starts 6 past the 70-wide button, at column x + 76, and 7 below the
 			// row top.
-			b(m, options.getEduGuiKeyBindingDescription(j), i + (j % 2) * 160 + 70 + 6,
+			b(m, options.getEduGuiKeyBindingDescription(j), leftX + (j % 2) * 160 + 70 + 6,
 					this.i / 6 + 24 * (j >> 1) + 7, -1);
 		}
 
