@@ -21,7 +21,7 @@ public abstract class EduSettingsGuiAbstract extends axr
 	protected List buttonList = new ArrayList();
     protected avy gameSettings;
     
-	public void drawTopBar(float f)
+	public void drawTopBar(float scale)
 	{
 	    GL11.glDisable(2896 /*GL_LIGHTING*/);
 	    GL11.glDisable(2912 /*GL_FOG*/);
@@ -29,15 +29,15 @@ public abstract class EduSettingsGuiAbstract extends axr
 	    // glBindTexture takes the int returned by g.p.f(...) as the texture name.
 	    GL11.glBindTexture(3553 /*GL_TEXTURE_2D*/, g.p.f((new StringBuilder()).append("/gui/EduGuiTopBar.png").toString()));
 	    GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-	    float f1 = 32F;
+	    float vOffset = 32F;
 	    tessellator.b();
 	    tessellator.d(0x404040);
-	    // The fourth and fifth arguments scale with 1 / f. For h = 320 and f = 32 the right
-	    // corners get 10, and the lower pair adds i / f to the 32 offset.
-	    tessellator.a(0.0D, 18D, 0.0D, 0.0D, ((float)i / f) + f1);
-	    tessellator.a(h, 18D, 0.0D, (float)h / f, ((float)i / f) + f1);
-	    tessellator.a(h, 0.0D, 0.0D, (float)h / f, 0.0F + f1);
-	    tessellator.a(0.0D, 0.0D, 0.0D, 0.0D, 0.0F + f1);
+	    // The fourth and fifth arguments scale with 1 / scale. For h = 320 and scale = 32 the
+	    // right corners get 10, and the lower pair adds i / scale to the 32 offset.
+	    tessellator.a(0.0D, 18D, 0.0D, 0.0D, ((float)i / scale) + vOffset);
+	    tessellator.a(h, 18D, 0.0D, (float)h / scale, ((float)i / scale) + vOffset);
+	    tessellator.a(h, 0.0D, 0.0D, (float)h / scale, 0.0F + vOffset);
+	    tessellator.a(0.0D, 0.0D, 0.0D, 0.0D, 0.0F + vOffset);
 	    tessellator.a();
 	}
 	

@@ -30,12 +30,12 @@ public class EduSettingsGuiGeneral extends EduSettingsGuiAbstract
 		buttonList.add(new EduGuiButton(2, h / 2 - 100, i / 2 - 20, 200, 20, bp.a().a("MinecraftEdu.EduSettingsGuiGeneral.AllowServerTexturepacks")));
 		buttonList.add(new EduGuiButton(3, h / 2 - 100, i / 2 + 5, 200, 20, bp.a().a("MinecraftEdu.EduSettingsGuiGeneral.EnableToolTips")));
 		
-		// Inside this loop i is the button, not the field. Only the four toggles get left
-		// alignment, because the close button is added after the loop.
-		for (EduGuiButton i : ((List<EduGuiButton>) buttonList))
+		// Only the four toggles get left alignment, because the close button is added after the
+		// loop.
+		for (EduGuiButton button : ((List<EduGuiButton>) buttonList))
 		{
-			i.alignToLeft = true;
-			i.leftPadding = 20;
+			button.alignToLeft = true;
+			button.leftPadding = 20;
 		}
 
 		// a(awg) matches buttons by f, but the hover text and drawing code address them by list
@@ -140,8 +140,8 @@ public class EduSettingsGuiGeneral extends EduSettingsGuiAbstract
 	{
 		bp stringtranslate = bp.a();
 		e();
-		String s = stringtranslate.a("MinecraftEdu.EduSettingsGuiGeneral.Title");
-		a(m, s, h / 2, i / 2 - 92, 0xffffff);
+		String title = stringtranslate.a("MinecraftEdu.EduSettingsGuiGeneral.Title");
+		a(m, title, h / 2, i / 2 - 92, 0xffffff);
 		// Buttons are drawn before setButtonState runs below, so a toggled texture first shows on
 		// the following frame.
 		super.a(x, y, partialTicks);

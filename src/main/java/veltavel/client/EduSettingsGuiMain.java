@@ -79,8 +79,8 @@ public class EduSettingsGuiMain extends EduSettingsGuiAbstract
 	{
 		bp stringtranslate = bp.a();
 		e();
-		String s = stringtranslate.a("MinecraftEdu.EduSettingsGuiMain.Title");
-		a(m, s, h / 2, i / 2 - 92, 0xffffff);
+		String title = stringtranslate.a("MinecraftEdu.EduSettingsGuiMain.Title");
+		a(m, title, h / 2, i / 2 - 92, 0xffffff);
 		super.a(x, y, partialTicks);
 
 		for (int i1 = 0; i1 < buttonList.size(); i1++)
