@@ -2,8 +2,8 @@
  * Lays out a set of toggle-style buttons, one per string, and keeps exactly one of them marked by
  * switching its texture between the disabled and the enabled image. Both constructors size each
  * button from its string and step a running position to place the next one. The second constructor
- * lets q and w choose a single column with a fixed step instead of two columns. A press calls
- * setSelected with the hit button's f, and getSelected reports the current index.
+ * lets type and window choose a single column with a fixed step instead of two columns. A press
+ * calls setSelected with the hit button's f, and getSelected reports the current index.
  */
 package veltavel.client;
 
@@ -83,7 +83,7 @@ public class EduGuiRadioButton extends axr
         setSelected(0);
     }
 	
-	public EduGuiRadioButton(Minecraft mc, awv fr, int posX_, int posY_, List list, int q, int w)
+	public EduGuiRadioButton(Minecraft mc, awv fr, int posX_, int posY_, List list, int type, int window)
     {
 		this.g = mc;
 		int nbEspaces;
@@ -98,8 +98,8 @@ public class EduGuiRadioButton extends axr
         
         fontRenderer = fr;
         
-        currentWindow = w;
-        questionType = q;
+        currentWindow = window;
+        questionType = type;
         
         for (int i = 0; i < itemList.size(); i++) {
         	nbEspaces = 0;
