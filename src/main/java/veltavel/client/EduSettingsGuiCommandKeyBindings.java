@@ -7,6 +7,8 @@
  */
 package veltavel.client;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.ava;
 import unnamed.avy;
 import unnamed.awg;
@@ -95,9 +97,8 @@ public class EduSettingsGuiCommandKeyBindings extends axr
 	{
 		if (buttonId >= 0)
 		{
-			// Key code 1 is LWJGL's escape key. It is stored as 0, which matches the
-			// pressEscToUnbind hint.
-			if (keyCode == 1)
+			// Escape is stored as 0, which matches the pressEscToUnbind hint.
+			if (keyCode == Keyboard.KEY_ESCAPE)
 			{
 				keyCode = 0;
 			}

@@ -7,6 +7,8 @@
  */
 package veltavel.client;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.ava;
 import unnamed.avy;
 import unnamed.awg;
@@ -95,9 +97,8 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 	{
 		if (buttonId >= 0)
 		{
-			// Key code 1 is LWJGL's escape key. Storing 0 instead matches the pressEscToUnbind
-			// hint.
-			if (keyCode == 1)
+			// Storing 0 for Escape matches the pressEscToUnbind hint.
+			if (keyCode == Keyboard.KEY_ESCAPE)
 			{
 				keyCode = 0;
 			}

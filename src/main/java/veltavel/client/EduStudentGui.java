@@ -14,6 +14,7 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 import unnamed.awg;
@@ -142,7 +143,7 @@ public class EduStudentGui extends axr {
 	{
 
 		//Handle the ability to close the UI
-		if (keyCode == 50)
+		if (keyCode == Keyboard.KEY_M)
 		{
 			closeEduGui(g);
 			return;
@@ -150,9 +151,9 @@ public class EduStudentGui extends axr {
 
 		EduClientFunctions.handleEduBindKeyPresses(g, keyCode, false);
 
-		// Bind-key handling runs before this check, so code 1 also reaches it; the screen is then
+		// Bind-key handling runs before this check, so Escape also reaches it; the screen is then
 		// hidden, the visibility flag cleared and focus handed back to the game.
-		if (keyCode == 1)
+		if (keyCode == Keyboard.KEY_ESCAPE)
 		{
 			EduClientSettings.getS().eduGuiVisible = false;
 			g.a((axr) null);
