@@ -27,7 +27,7 @@ public abstract class EduSettingsGuiAbstract extends axr
 	    GL11.glDisable(GL11.GL_FOG);
 	    bgd tessellator = bgd.a;
 	    // glBindTexture takes the int returned by g.p.f(...) as the texture name.
-	    GL11.glBindTexture(GL11.GL_TEXTURE_2D, g.p.f((new StringBuilder()).append("/gui/EduGuiTopBar.png").toString()));
+	    GL11.glBindTexture(GL11.GL_TEXTURE_2D, g.p.f("/gui/EduGuiTopBar.png"));
 	    GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 	    float vOffset = 32F;
 	    tessellator.b();

@@ -63,8 +63,7 @@ public class EduSettingsGuiCommandKeyBindings extends axr
 		else
 		{
 			buttonId = button.f;
-			button.e = (new StringBuilder()).append("> ").append(options.getEduCommandOptionDisplayString(button.f))
-			.append(" <").toString();
+			button.e = "> " + options.getEduCommandOptionDisplayString(button.f) + " <";
 		}
 	}
 
@@ -182,12 +181,11 @@ public class EduSettingsGuiCommandKeyBindings extends axr
 			// While waiting, this replaces the "> name <" text set by the click with the ??? form.
 			if (buttonId == j)
 			{
-				((awg)k.get(j)).e = (new StringBuilder()).append("\247f> ").append("\247e??? ").append("\247f<").toString();
+				((awg)k.get(j)).e = "\247f> \247e??? \247f<";
 			}
 			else if (conflicting)
 			{
-				((awg)k.get(j)).e = (new StringBuilder()).append("\247c")
-				.append(options.getEduCommandOptionDisplayString(j)).toString();
+				((awg)k.get(j)).e = "\247c" + options.getEduCommandOptionDisplayString(j);
 			}
 			else
 			{

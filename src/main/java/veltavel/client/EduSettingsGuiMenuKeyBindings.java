@@ -63,8 +63,7 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 		else
 		{
 			buttonId = button.f;
-			button.e = (new StringBuilder()).append("> ").append(options.getEduGuiOptionDisplayString(button.f))
-			.append(" <").toString();
+			button.e = "> " + options.getEduGuiOptionDisplayString(button.f) + " <";
 		}
 	}
 
@@ -184,12 +183,11 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 			// form.
 			if (buttonId == j)
 			{
-				((awg)k.get(j)).e = (new StringBuilder()).append("\247f> ").append("\247e??? ").append("\247f<").toString();
+				((awg)k.get(j)).e = "\247f> \247e??? \247f<";
 			}
 			else if (conflicting)
 			{
-				((awg)k.get(j)).e = (new StringBuilder()).append("\247c")
-				.append(options.getEduGuiOptionDisplayString(j)).toString();
+				((awg)k.get(j)).e = "\247c" + options.getEduGuiOptionDisplayString(j);
 			}
 			else
 			{
