@@ -70,7 +70,7 @@ public class EduGuiRadioButton extends axr
         	// + 1) * 5 = 50, and the five-space prefix added to the label is not counted.
         	int buttonWidth = ( ((String)list.get(i)).length() + addToLenght - (nbEspaces-1) ) * 5;
         	
-	        controlList.add(new EduGuiButton(i, nextX, nextY, buttonWidth, BUTTON_HEIGHT, "     " + (String)list.get(i)));
+	        controlList.add(new EduGuiButton(i, nextX, nextY, buttonWidth, BUTTON_HEIGHT, "     " + list.get(i)));
 		    ((EduGuiButton)this.controlList.get(i)).buttonTextureFile = "/gui/EduAdminMenuButtonDisabled.png";
 		    ((EduGuiButton)this.controlList.get(i)).alignToLeft = true;
 		    
@@ -119,17 +119,17 @@ public class EduGuiRadioButton extends axr
         	// 2) * 5 = 55.
         	int buttonWidth = ( ((String)list.get(i)).length() + addToLenght - (nbEspaces-2) ) * 5;
         	
-	        controlList.add(new EduGuiButton(i, nextX, nextY, buttonWidth, BUTTON_HEIGHT, "     " + (String)list.get(i)));
+	        controlList.add(new EduGuiButton(i, nextX, nextY, buttonWidth, BUTTON_HEIGHT, "     " + list.get(i)));
 		    ((EduGuiButton)this.controlList.get(i)).buttonTextureFile = "/gui/EduAdminMenuButtonDisabled.png";
 		    ((EduGuiButton)this.controlList.get(i)).alignToLeft = true;
 		    
 		    // Window 1 with type 1 stacks items 23 apart, and window 0 with type 0 stacks them 20
 		    // apart; any other pair uses two columns 120 apart.
 		    if ((currentWindow == 1) && (questionType == 1)) {
-			    nextX = (int)(nextX + 0);
+			    nextX = nextX + 0;
 			    nextY = nextY + 23;
 		    } else if ((currentWindow == 0) && (questionType == 0)) {
-			    nextX = (int)(nextX + 0);
+			    nextX = nextX + 0;
 			    nextY = nextY + 20;
 		    } else {
 			    nextX = (int)(nextX + (20 + BUTTON_WIDTH) * Math.pow(-1,i));
@@ -146,7 +146,7 @@ public class EduGuiRadioButton extends axr
     public void a(int mouseX, int mouseY, float partialTicks)
     {
         for (int k = 0; k < itemList.size(); k++) {
-        	((EduGuiButton)this.controlList.get(k)).a(g, (int)((EduGuiButton)this.controlList.get(k)).c, (int)((EduGuiButton)this.controlList.get(k)).d);
+        	((EduGuiButton)this.controlList.get(k)).a(g, ((EduGuiButton)this.controlList.get(k)).c, ((EduGuiButton)this.controlList.get(k)).d);
         }
         
         this.b(this.fontRenderer, helpText, posX, posY - 12, 0xffffff);

@@ -34,9 +34,9 @@ public abstract class EduSettingsGuiAbstract extends axr
 	    tessellator.d(0x404040);
 	    // The fourth and fifth arguments scale with 1 / scale. For h = 320 and scale = 32 the
 	    // right corners get 10, and the lower pair adds i / scale to the 32 offset.
-	    tessellator.a(0.0D, 18D, 0.0D, 0.0D, ((float)i / scale) + vOffset);
-	    tessellator.a(h, 18D, 0.0D, (float)h / scale, ((float)i / scale) + vOffset);
-	    tessellator.a(h, 0.0D, 0.0D, (float)h / scale, 0.0F + vOffset);
+	    tessellator.a(0.0D, 18D, 0.0D, 0.0D, (i / scale) + vOffset);
+	    tessellator.a(h, 18D, 0.0D, h / scale, (i / scale) + vOffset);
+	    tessellator.a(h, 0.0D, 0.0D, h / scale, 0.0F + vOffset);
 	    tessellator.a(0.0D, 0.0D, 0.0D, 0.0D, 0.0F + vOffset);
 	    tessellator.a();
 	}

@@ -156,7 +156,7 @@ public class EduStudentGui extends axr {
 		if (keyCode == Keyboard.KEY_ESCAPE)
 		{
 			EduClientSettings.getS().eduGuiVisible = false;
-			g.a((axr) null);
+			g.a(null);
 			g.h();
 		}
 	}
