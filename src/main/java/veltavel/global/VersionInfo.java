@@ -67,14 +67,14 @@ public abstract class VersionInfo {
 	 * @return formatted version string
 	 */
 	public static String getFormattedVersion() {
-		String tmp = Double.toString(versionNumber); 
+		String versionText = Double.toString(versionNumber); 
 		
 		// Only a four-character form like "1.52" is split, giving "1.5" + "." + "2" = "1.5.2";
 		// other lengths are returned as is.
-		if (tmp.length() == 4) {
-			tmp = tmp.substring(0, 3) + '.' + tmp.substring(3, 4);
+		if (versionText.length() == 4) {
+			versionText = versionText.substring(0, 3) + '.' + versionText.substring(3, 4);
 		}
-		return tmp;
+		return versionText;
 	}
 	
 	/**
