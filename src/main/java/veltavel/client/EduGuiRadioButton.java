@@ -2,8 +2,8 @@
  * Lays out a set of toggle-style buttons, one per string, and keeps exactly one of them marked by
  * switching its texture between the disabled and the enabled image. Both constructors size each
  * button from its string and step a running position to place the next one. The second constructor
- * lets q and w choose a single column with a fixed step instead of two columns. A press calls
- * setSelected with the hit button's f, and getSelected reports the current index.
+ * lets type and window choose a single column with a fixed step instead of two columns. A press
+ * calls setSelected with the hit button's f, and getSelected reports the current index.
  */
 package veltavel.client;
 
@@ -70,7 +70,7 @@ public class EduGuiRadioButton extends axr
         	// + 1) * 5 = 50, and the five-space prefix added to the label is not counted.
         	int buttonWidth = ( ((String)list.get(i)).length() + addToLenght - (nbEspaces-1) ) * 5;
         	
-	        controlList.add(new EduGuiButton(i, nextX, nextY, buttonWidth, BUTTON_HEIGHT, "     " + (String)list.get(i)));
+	        controlList.add(new EduGuiButton(i, nextX, nextY, buttonWidth, BUTTON_HEIGHT, "     " + list.get(i)));
 		    ((EduGuiButton)this.controlList.get(i)).buttonTextureFile = "/gui/EduAdminMenuButtonDisabled.png";
 		    ((EduGuiButton)this.controlList.get(i)).alignToLeft = true;
 		    
@@ -83,7 +83,7 @@ public class EduGuiRadioButton extends axr
         setSelected(0);
     }
 	
-	public EduGuiRadioButton(Minecraft mc, awv fr, int posX_, int posY_, List list, int q, int w)
+	public EduGuiRadioButton(Minecraft mc, awv fr, int posX_, int posY_, List list, int type, int window)
     {
 		this.g = mc;
 		int nbEspaces;
@@ -98,8 +98,8 @@ public class EduGuiRadioButton extends axr
         
         fontRenderer = fr;
         
-        currentWindow = w;
-        questionType = q;
+        currentWindow = window;
+        questionType = type;
         
         for (int i = 0; i < itemList.size(); i++) {
         	nbEspaces = 0;
@@ -119,17 +119,17 @@ public class EduGuiRadioButton extends axr
         	// 2) * 5 = 55.
         	int buttonWidth = ( ((String)list.get(i)).length() + addToLenght - (nbEspaces-2) ) * 5;
         	
-	        controlList.add(new EduGuiButton(i, nextX, nextY, buttonWidth, BUTTON_HEIGHT, "     " + (String)list.get(i)));
+	        controlList.add(new EduGuiButton(i, nextX, nextY, buttonWidth, BUTTON_HEIGHT, "     " + list.get(i)));
 		    ((EduGuiButton)this.controlList.get(i)).buttonTextureFile = "/gui/EduAdminMenuButtonDisabled.png";
 		    ((EduGuiButton)this.controlList.get(i)).alignToLeft = true;
 		    
 		    // Window 1 with type 1 stacks items 23 apart, and window 0 with type 0 stacks them 20
 		    // apart; any other pair uses two columns 120 apart.
 		    if ((currentWindow == 1) && (questionType == 1)) {
-			    nextX = (int)(nextX + 0);
+			    nextX = nextX + 0;
 			    nextY = nextY + 23;
 		    } else if ((currentWindow == 0) && (questionType == 0)) {
-			    nextX = (int)(nextX + 0);
+			    nextX = nextX + 0;
 			    nextY = nextY + 20;
 		    } else {
 			    nextX = (int)(nextX + (20 + BUTTON_WIDTH) * Math.pow(-1,i));
@@ -143,10 +143,10 @@ public class EduGuiRadioButton extends axr
         setSelected(0);
     }
 
-    public void a(int i, int j, float f)
+    public void a(int mouseX, int mouseY, float partialTicks)
     {
         for (int k = 0; k < itemList.size(); k++) {
-        	((EduGuiButton)this.controlList.get(k)).a(g, (int)((EduGuiButton)this.controlList.get(k)).c, (int)((EduGuiButton)this.controlList.get(k)).d);
+        	((EduGuiButton)this.controlList.get(k)).a(g, ((EduGuiButton)this.controlList.get(k)).c, ((EduGuiButton)this.controlList.get(k)).d);
         }
         
         this.b(this.fontRenderer, helpText, posX, posY - 12, 0xffffff);
@@ -170,17 +170,17 @@ public class EduGuiRadioButton extends axr
 		helpText = txt;
 	}
    
-    protected void a(int i, int j, int k)
+    protected void a(int mouseX, int mouseY, int mouseButton)
     {
     	// Only button value 0 is handled, and each hit button's f becomes the selection before
     	// a(awg) runs.
-    	if (k == 0)
+    	if (mouseButton == 0)
 		{
 			for (int l = 0; l < itemList.size(); l++)
 			{
 				awg guibutton = (awg)controlList.get(l);
     		
-				if (guibutton.c(g, i, j))
+				if (guibutton.c(g, mouseX, mouseY))
 				{
 					setSelected(guibutton.f);
 					g.B.a("random.click", 1.0F, 1.0F);

@@ -7,6 +7,8 @@
  */
 package veltavel.client;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.ava;
 import unnamed.avy;
 import unnamed.awg;
@@ -27,15 +29,15 @@ public class EduSettingsGuiCommandKeyBindings extends axr
 	
 	private boolean drawKeyInUseWarning = false;
 
-	public EduSettingsGuiCommandKeyBindings(axr par1GuiScreen, avy par2GameSettings)
+	public EduSettingsGuiCommandKeyBindings(axr parent, avy gameSettings)
 	{
 		screenTitle = "Controls";
 		buttonId = -1;
-		parentScreen = par1GuiScreen;
-		options = par2GameSettings;
+		parentScreen = parent;
+		options = gameSettings;
 	}
 
-	private int func_20080_j()
+	private int leftColumnX()
 	{
 		// Gives the x of the left column; the right column adds 160.
 		return h / 2 - 155;
@@ -45,7 +47,7 @@ public class EduSettingsGuiCommandKeyBindings extends axr
 	 * Fired when a control is clicked. This is the equivalent of
 	 * GuiScreen.actionPerformed(GuiButton).
 	 */
-	protected void a(awg par1GuiButton)
+	protected void a(awg button)
 	{
 		// All binding labels are restored first, so a label marked by an earlier click loses its
 		// brackets before the new one is marked.
@@ -54,28 +56,27 @@ public class EduSettingsGuiCommandKeyBindings extends axr
 			((awg)k.get(i)).e = options.getEduCommandOptionDisplayString(i);
 		}
 
-		if (par1GuiButton.f == 200)
+		if (button.f == 200)
 		{
 			g.a(parentScreen);
 		}
 		else
 		{
-			buttonId = par1GuiButton.f;
-			par1GuiButton.e = (new StringBuilder()).append("> ").append(options.getEduCommandOptionDisplayString(par1GuiButton.f))
-			.append(" <").toString();
+			buttonId = button.f;
+			button.e = "> " + options.getEduCommandOptionDisplayString(button.f) + " <";
 		}
 	}
 
 	/**
 	 * Called when the mouse is clicked.
 	 */
-	protected void a(int i, int j, int k)
+	protected void a(int mouseX, int mouseY, int mouseButton)
 	{
 		if (buttonId >= 0)
 		{
-			// Mouse button k is stored as k - 100, so 0 gives -100 and 1 gives -99. This path never
-			// shows the warning; a binding that the setter takes clears it.
-			if (options.setEduCommandKeyBinding(buttonId, -100 + k))
+			// A mouse button is stored as mouseButton - 100, so 0 gives -100 and 1 gives -99. This
+			// path never shows the warning; a binding that the setter takes clears it.
+			if (options.setEduCommandKeyBinding(buttonId, -100 + mouseButton))
 				drawKeyInUseWarning = false;
 			((awg)this.k.get(buttonId)).e = options.getEduCommandOptionDisplayString(buttonId);
 			buttonId = -1;
@@ -83,7 +84,7 @@ public class EduSettingsGuiCommandKeyBindings extends axr
 		}
 		else
 		{
-			super.a(i, j, k);
+			super.a(mouseX, mouseY, mouseButton);
 		}
 	}
 
@@ -91,20 +92,19 @@ public class EduSettingsGuiCommandKeyBindings extends axr
 	 * Fired when a key is typed. This is the equivalent of
 	 * KeyListener.keyTyped(KeyEvent e).
 	 */
-	protected void a(char par1, int par2)
+	protected void a(char typedChar, int keyCode)
 	{
 		if (buttonId >= 0)
 		{
-			// Key code 1 is LWJGL's escape key. It is stored as 0, which matches the
-			// pressEscToUnbind hint.
-			if (par2 == 1)
+			// Escape is stored as 0, which matches the pressEscToUnbind hint.
+			if (keyCode == Keyboard.KEY_ESCAPE)
 			{
-				par2 = 0;
+				keyCode = 0;
 			}
 
 			// On a refused key buttonId stays set, so the binding keeps waiting for another key
 			// while the warning shows.
-			if(!options.setEduCommandKeyBinding(buttonId, par2))
+			if(!options.setEduCommandKeyBinding(buttonId, keyCode))
 			{
 				drawKeyInUseWarning = true;
 				return;
@@ -118,7 +118,7 @@ public class EduSettingsGuiCommandKeyBindings extends axr
 		}
 		else
 		{
-			super.a(par1, par2);
+			super.a(typedChar, keyCode);
 		}
 	}
 	
@@ -128,13 +128,13 @@ public class EduSettingsGuiCommandKeyBindings extends axr
 	public void A_()
 	{
 		bp stringtranslate = bp.a();
-		int i = func_20080_j();
+		int leftX = leftColumnX();
 
 		for (int j = 0; j < options.eduCommandKeyBindings.length; j++)
 		{
 			// j % 2 picks the column and j >> 1 the row. For example, binding 3 lands at x + 160,
 			// i / 6 + 24.
-			k.add(new axy(j, i + (j % 2) * 160, this.i / 6 + 24 * (j >> 1), 70, 20, options
+			k.add(new axy(j, leftX + (j % 2) * 160, this.i / 6 + 24 * (j >> 1), 70, 20, options
 			.getEduCommandOptionDisplayString(j)));
 		}
 
@@ -146,7 +146,7 @@ public class EduSettingsGuiCommandKeyBindings extends axr
 	/**
 	 * Draws the screen and all the components in it.
 	 */
-	public void a(int par1, int par2, float par3)
+	public void a(int mouseX, int mouseY, float partialTicks)
 	{
 		e();
 		a(m, screenTitle, h / 2, 7, 0xffffff);
@@ -157,11 +157,11 @@ public class EduSettingsGuiCommandKeyBindings extends axr
 			a(m, bp.a().a("MinecraftEdu.EduSettingsGui.KeyAlreadyInUse"), h / 2, 150, 0xff0000);	
 		}
 			
-		int i = func_20080_j();
+		int leftX = leftColumnX();
 
 		for (int j = 0; j < options.eduCommandKeyBindings.length; j++)
 		{
-			boolean flag = false;
+			boolean conflicting = false;
 
 			// A binding is flagged when any other binding has the same d value. Every pair is
 			// compared on every frame.
@@ -174,19 +174,18 @@ public class EduSettingsGuiCommandKeyBindings extends axr
 
 				if (options.eduCommandKeyBindings[j].d == options.eduCommandKeyBindings[k].d)
 				{
-					flag = true;
+					conflicting = true;
 				}
 			}
 
 			// While waiting, this replaces the "> name <" text set by the click with the ??? form.
 			if (buttonId == j)
 			{
-				((awg)k.get(j)).e = (new StringBuilder()).append("\247f> ").append("\247e??? ").append("\247f<").toString();
+				((awg)k.get(j)).e = "\247f> \247e??? \247f<";
 			}
-			else if (flag)
+			else if (conflicting)
 			{
-				((awg)k.get(j)).e = (new StringBuilder()).append("\247c")
-				.append(options.getEduCommandOptionDisplayString(j)).toString();
+				((awg)k.get(j)).e = "\247c" + options.getEduCommandOptionDisplayString(j);
 			}
 			else
 			{
@@ -195,10 +194,10 @@ public class EduSettingsGuiCommandKeyBindings extends axr
 
 			// The description starts 76 right of the 70-wide button's left edge (6 past its end)
 			// and 7 below its top.
-			b(m, options.getEduCommandKeyBindingDescription(j), i + (j % 2) * 160 + 70 + 6,
+			b(m, options.getEduCommandKeyBindingDescription(j), leftX + (j % 2) * 160 + 70 + 6,
 					this.i / 6 + 24 * (j >> 1) + 7, -1);
 		}
 
-		super.a(par1, par2, par3);
+		super.a(mouseX, mouseY, partialTicks);
 	}
 }

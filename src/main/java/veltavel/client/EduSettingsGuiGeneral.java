@@ -30,12 +30,12 @@ public class EduSettingsGuiGeneral extends EduSettingsGuiAbstract
 		buttonList.add(new EduGuiButton(2, h / 2 - 100, i / 2 - 20, 200, 20, bp.a().a("MinecraftEdu.EduSettingsGuiGeneral.AllowServerTexturepacks")));
 		buttonList.add(new EduGuiButton(3, h / 2 - 100, i / 2 + 5, 200, 20, bp.a().a("MinecraftEdu.EduSettingsGuiGeneral.EnableToolTips")));
 		
-		// Inside this loop i is the button, not the field. Only the four toggles get left
-		// alignment, because the close button is added after the loop.
-		for (EduGuiButton i : ((List<EduGuiButton>) buttonList))
+		// Only the four toggles get left alignment, because the close button is added after the
+		// loop.
+		for (EduGuiButton button : ((List<EduGuiButton>) buttonList))
 		{
-			i.alignToLeft = true;
-			i.leftPadding = 20;
+			button.alignToLeft = true;
+			button.leftPadding = 20;
 		}
 
 		// a(awg) matches buttons by f, but the hover text and drawing code address them by list
@@ -54,10 +54,10 @@ public class EduSettingsGuiGeneral extends EduSettingsGuiAbstract
 		((EduGuiButton)buttonList.get(3)).buttonTextureFile = "/gui/EduAdminMenuButtonDisabled.png";
 	}
 
-	protected void a(int x, int y, int par3)
+	protected void a(int x, int y, int mouseButton)
 	{
-		// There is no par3 check and no super call, so any mouse button fires the handlers of
-		// every hit button.
+		// There is no mouseButton check and no super call, so any mouse button fires the handlers
+		// of every hit button.
 		for (int i1 = 0; i1 < buttonList.size(); i1++)
 		{
 			awg guibutton = (awg) buttonList.get(i1);
@@ -136,15 +136,15 @@ public class EduSettingsGuiGeneral extends EduSettingsGuiAbstract
 
 	}
 
-	public void a(int x, int y, float f)
+	public void a(int x, int y, float partialTicks)
 	{
 		bp stringtranslate = bp.a();
 		e();
-		String s = stringtranslate.a("MinecraftEdu.EduSettingsGuiGeneral.Title");
-		a(m, s, h / 2, i / 2 - 92, 0xffffff);
+		String title = stringtranslate.a("MinecraftEdu.EduSettingsGuiGeneral.Title");
+		a(m, title, h / 2, i / 2 - 92, 0xffffff);
 		// Buttons are drawn before setButtonState runs below, so a toggled texture first shows on
 		// the following frame.
-		super.a(x, y, f);
+		super.a(x, y, partialTicks);
 
 		for (int i1 = 0; i1 < buttonList.size(); i1++)
 		{

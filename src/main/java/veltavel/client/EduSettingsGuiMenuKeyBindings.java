@@ -7,6 +7,8 @@
  */
 package veltavel.client;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.ava;
 import unnamed.avy;
 import unnamed.awg;
@@ -27,15 +29,15 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 
 	private boolean drawKeyInUseWarning = false;
 	
-	public EduSettingsGuiMenuKeyBindings(axr par1GuiScreen, avy par2GameSettings)
+	public EduSettingsGuiMenuKeyBindings(axr parent, avy gameSettings)
 	{
 		screenTitle = "Controls";
 		buttonId = -1;
-		parentScreen = par1GuiScreen;
-		options = par2GameSettings;
+		parentScreen = parent;
+		options = gameSettings;
 	}
 
-	private int func_20080_j()
+	private int leftColumnX()
 	{
 		// Gives the x of the left column; the second column is 160 further right.
 		return h / 2 - 155;
@@ -45,7 +47,7 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 	 * Fired when a control is clicked. This is the equivalent of
 	 * GuiScreen.actionPerformed(GuiButton).
 	 */
-	protected void a(awg par1GuiButton)
+	protected void a(awg button)
 	{
 		// Labels are reset before marking, so only the newly clicked binding shows the "> <"
 		// brackets.
@@ -54,28 +56,27 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 			((awg)k.get(i)).e = options.getEduGuiOptionDisplayString(i);
 		}
 
-		if (par1GuiButton.f == 200)
+		if (button.f == 200)
 		{
 			g.a(parentScreen);
 		}
 		else
 		{
-			buttonId = par1GuiButton.f;
-			par1GuiButton.e = (new StringBuilder()).append("> ").append(options.getEduGuiOptionDisplayString(par1GuiButton.f))
-			.append(" <").toString();
+			buttonId = button.f;
+			button.e = "> " + options.getEduGuiOptionDisplayString(button.f) + " <";
 		}
 	}
 
 	/**
 	 * Called when the mouse is clicked.
 	 */
-	protected void a(int i, int j, int k)
+	protected void a(int mouseX, int mouseY, int mouseButton)
 	{
 		if (buttonId >= 0)
 		{
-			// Mouse buttons are stored as k - 100, for example -100 for button 0. Clashes from a
-			// mouse press raise no warning; a binding that the setter takes clears it.
-			if (options.setEduGuiKeyBinding(buttonId, -100 + k))
+			// Mouse buttons are stored as mouseButton - 100, for example -100 for button 0. Clashes
+			// from a mouse press raise no warning; a binding that the setter takes clears it.
+			if (options.setEduGuiKeyBinding(buttonId, -100 + mouseButton))
 				drawKeyInUseWarning = false;
 			((awg)this.k.get(buttonId)).e = options.getEduGuiOptionDisplayString(buttonId);
 			buttonId = -1;
@@ -83,7 +84,7 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 		}
 		else
 		{
-			super.a(i, j, k);
+			super.a(mouseX, mouseY, mouseButton);
 		}
 	}
 
@@ -91,20 +92,19 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 	 * Fired when a key is typed. This is the equivalent of
 	 * KeyListener.keyTyped(KeyEvent e).
 	 */
-	protected void a(char par1, int par2)
+	protected void a(char typedChar, int keyCode)
 	{
 		if (buttonId >= 0)
 		{
-			// Key code 1 is LWJGL's escape key. Storing 0 instead matches the pressEscToUnbind
-			// hint.
-			if (par2 == 1)
+			// Storing 0 for Escape matches the pressEscToUnbind hint.
+			if (keyCode == Keyboard.KEY_ESCAPE)
 			{
-				par2 = 0;
+				keyCode = 0;
 			}
 
 			// When the setter refuses the key, buttonId is kept, so the same binding waits for
 			// another key and the warning stays on.
-			if(!options.setEduGuiKeyBinding(buttonId, par2))
+			if(!options.setEduGuiKeyBinding(buttonId, keyCode))
 			{
 				drawKeyInUseWarning = true;
 				return;
@@ -118,7 +118,7 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 		}
 		else
 		{
-			super.a(par1, par2);
+			super.a(typedChar, keyCode);
 		}
 	}
 	
@@ -128,13 +128,13 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 	public void A_()
 	{
 		bp stringtranslate = bp.a();
-		int i = func_20080_j();
+		int leftX = leftColumnX();
 
 		for (int j = 0; j < options.eduMenuKeyBindings.length; j++)
 		{
 			// Column is j % 2 and row is j >> 1. For example, binding 4 sits in the left column at
 			// i / 6 + 48.
-			k.add(new axy(j, i + (j % 2) * 160, this.i / 6 + 24 * (j >> 1), 70, 20, options
+			k.add(new axy(j, leftX + (j % 2) * 160, this.i / 6 + 24 * (j >> 1), 70, 20, options
 					.getEduGuiOptionDisplayString(j)));
 		}
 
@@ -146,7 +146,7 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 	/**
 	 * Draws the screen and all the components in it.
 	 */
-	public void a(int par1, int par2, float par3)
+	public void a(int mouseX, int mouseY, float partialTicks)
 	{
 		e();
 		a(m, screenTitle, h / 2, 7, 0xffffff);
@@ -158,11 +158,11 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 			a(m, bp.a().a("MinecraftEdu.EduSettingsGui.KeyAlreadyInUse"), h / 2, 160, 0xff0000);	
 		}
 		
-		int i = func_20080_j();
+		int leftX = leftColumnX();
 
 		for (int j = 0; j < options.eduMenuKeyBindings.length; j++)
 		{
-			boolean flag = false;
+			boolean conflicting = false;
 
 			// Compares the binding's d value with every other binding's on each frame and flags
 			// any match.
@@ -175,7 +175,7 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 
 				if (options.eduMenuKeyBindings[j].d == options.eduMenuKeyBindings[k].d)
 				{
-					flag = true;
+					conflicting = true;
 				}
 			}
 
@@ -183,12 +183,11 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 			// form.
 			if (buttonId == j)
 			{
-				((awg)k.get(j)).e = (new StringBuilder()).append("\247f> ").append("\247e??? ").append("\247f<").toString();
+				((awg)k.get(j)).e = "\247f> \247e??? \247f<";
 			}
-			else if (flag)
+			else if (conflicting)
 			{
-				((awg)k.get(j)).e = (new StringBuilder()).append("\247c")
-				.append(options.getEduGuiOptionDisplayString(j)).toString();
+				((awg)k.get(j)).e = "\247c" + options.getEduGuiOptionDisplayString(j);
 			}
 			else
 			{
@@ -197,10 +196,10 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 
 			// The description starts 6 past the 70-wide button, at column x + 76, and 7 below the
 			// row top.
-			b(m, options.getEduGuiKeyBindingDescription(j), i + (j % 2) * 160 + 70 + 6,
+			b(m, options.getEduGuiKeyBindingDescription(j), leftX + (j % 2) * 160 + 70 + 6,
 					this.i / 6 + 24 * (j >> 1) + 7, -1);
 		}
 
-		super.a(par1, par2, par3);
+		super.a(mouseX, mouseY, partialTicks);
 	}
 }
