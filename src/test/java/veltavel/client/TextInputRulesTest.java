@@ -18,14 +18,14 @@ public class TextInputRulesTest extends ClientTest {
 	@Test
 	public void anEmptiedFieldGivesTheLiteralEmptyTextAndKeysThatAreNoTextChangeNothing() {
 		EduGuiTextField field = field();
-		field.textboxKeyTyped('a', 30);
+		field.textboxKeyTyped('a', Keyboard.KEY_A);
 		field.textboxKeyTyped('\r', Keyboard.KEY_RETURN);
 		field.textboxKeyTyped('\u001b', Keyboard.KEY_ESCAPE);
 		assertEquals("a", field.getText());
 		field.textboxKeyTyped((char) 0, Keyboard.KEY_BACK);
 		assertSame("", field.getText());
 		field.isFocused = false;
-		field.textboxKeyTyped('b', 48);
+		field.textboxKeyTyped('b', Keyboard.KEY_B);
 		assertSame("", field.getText());
 	}
 
@@ -37,11 +37,11 @@ public class TextInputRulesTest extends ClientTest {
 		assertEquals("abcd", field.getText());
 		field.setText("123456");
 		assertEquals("1234", field.getText());
-		field.textboxKeyTyped('x', 45);
+		field.textboxKeyTyped('x', Keyboard.KEY_X);
 		assertEquals("1234", field.getText());
 		field.textboxKeyTyped((char) 0, Keyboard.KEY_HOME);
 		field.textboxKeyTyped((char) 0, Keyboard.KEY_DELETE);
-		field.textboxKeyTyped('x', 45);
+		field.textboxKeyTyped('x', Keyboard.KEY_X);
 		assertEquals("x234", field.getText());
 	}
 

@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import org.lwjgl.input.Keyboard;
+
 public class aws extends Drawing {
 
 	private final awv font;
@@ -78,26 +80,26 @@ public class aws extends Drawing {
 		if (!focused)
 			return false;
 		switch (keyCode) {
-		case 14: // Backspace
+		case Keyboard.KEY_BACK:
 			if (cursor > 0) {
 				text = text.substring(0, cursor - 1) + text.substring(cursor);
 				cursor--;
 			}
 			return true;
-		case 211: // Delete
+		case Keyboard.KEY_DELETE:
 			if (cursor < text.length())
 				text = text.substring(0, cursor) + text.substring(cursor + 1);
 			return true;
-		case 203: // Left
+		case Keyboard.KEY_LEFT:
 			e(cursor - 1);
 			return true;
-		case 205: // Right
+		case Keyboard.KEY_RIGHT:
 			e(cursor + 1);
 			return true;
-		case 199: // Home
+		case Keyboard.KEY_HOME:
 			d();
 			return true;
-		case 207: // End
+		case Keyboard.KEY_END:
 			e();
 			return true;
 		}

@@ -12,6 +12,8 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 
+import org.lwjgl.input.Keyboard;
+
 import veltavel.client.EduClientSettings;
 
 public class axr extends Drawing {
@@ -61,7 +63,7 @@ public class axr extends Drawing {
 	}
 
 	protected void a(char typedChar, int keyCode) {
-		if (keyCode == 1) {
+		if (keyCode == Keyboard.KEY_ESCAPE) {
 			g.a((axr) null);
 			g.h();
 		}
