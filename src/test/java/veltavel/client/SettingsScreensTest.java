@@ -182,7 +182,7 @@ public class SettingsScreensTest extends ClientTest {
 			assertEquals(-100 + screen, bindings[2].d);
 			frame();
 			assertEquals("Button " + (screen + 1), button(2).e);
-			mc.a((axr) null);
+			mc.a(null);
 		}
 	}
 

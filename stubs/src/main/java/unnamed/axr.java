@@ -64,7 +64,7 @@ public class axr extends Drawing {
 
 	protected void a(char typedChar, int keyCode) {
 		if (keyCode == Keyboard.KEY_ESCAPE) {
-			g.a((axr) null);
+			g.a(null);
 			g.h();
 		}
 	}
@@ -84,7 +84,7 @@ public class axr extends Drawing {
 
 	public static void closeEduGui(Minecraft mc) {
 		EduClientSettings.getS().eduGuiVisible = false;
-		mc.a((axr) null);
+		mc.a(null);
 		mc.h();
 	}
 
