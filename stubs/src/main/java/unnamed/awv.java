@@ -35,8 +35,7 @@ public class awv {
 
 	/** The longest start of the text that fits the width. */
 	public String a(String text, int width) {
-		String shown = text.substring(0, Math.min(text.length(), Math.max(0, width / 6)));
-		return shown;
+		return text.substring(0, Math.min(text.length(), Math.max(0, width / 6)));
 	}
 
 	/** Draws the text with a shadow. */
