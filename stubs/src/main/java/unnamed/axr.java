@@ -12,6 +12,8 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 
+import org.lwjgl.input.Keyboard;
+
 import veltavel.client.EduClientSettings;
 
 public class axr extends Drawing {
@@ -61,8 +63,8 @@ public class axr extends Drawing {
 	}
 
 	protected void a(char typedChar, int keyCode) {
-		if (keyCode == 1) {
-			g.a((axr) null);
+		if (keyCode == Keyboard.KEY_ESCAPE) {
+			g.a(null);
 			g.h();
 		}
 	}
@@ -82,7 +84,7 @@ public class axr extends Drawing {
 
 	public static void closeEduGui(Minecraft mc) {
 		EduClientSettings.getS().eduGuiVisible = false;
-		mc.a((axr) null);
+		mc.a(null);
 		mc.h();
 	}
 
