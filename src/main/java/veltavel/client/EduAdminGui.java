@@ -357,15 +357,15 @@ public class EduAdminGui extends axr {
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, g.p.f("/gui/EduGuiTopBar.png"));
 
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-		float vOffset = 32F;
+		float textureOffset = 32F;
 		tessellator.b();
 		tessellator.d(4210752);
 		// partialTicks divides the texture coordinates; the division is in float, so 0 gives
 		// infinite coordinates rather than an exception.
-		tessellator.a(0.0D, 12D, 0.0D, 0.0D, i / partialTicks + vOffset);
-		tessellator.a(h, 12D, 0.0D, h / partialTicks, i / partialTicks + vOffset);
-		tessellator.a(h, 0.0D, 0.0D, h / partialTicks, 0.0F + vOffset);
-		tessellator.a(0.0D, 0.0D, 0.0D, 0.0D, 0.0F + vOffset);
+		tessellator.a(0.0D, 12D, 0.0D, 0.0D, i / partialTicks + textureOffset);
+		tessellator.a(h, 12D, 0.0D, h / partialTicks, i / partialTicks + textureOffset);
+		tessellator.a(h, 0.0D, 0.0D, h / partialTicks, 0.0F + textureOffset);
+		tessellator.a(0.0D, 0.0D, 0.0D, 0.0D, 0.0F + textureOffset);
 		tessellator.a();
 	}
 

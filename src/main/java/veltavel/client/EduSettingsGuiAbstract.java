@@ -29,15 +29,15 @@ public abstract class EduSettingsGuiAbstract extends axr
 	    // glBindTexture takes the int returned by g.p.f(...) as the texture name.
 	    GL11.glBindTexture(GL11.GL_TEXTURE_2D, g.p.f("/gui/EduGuiTopBar.png"));
 	    GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-	    float vOffset = 32F;
+	    float textureOffset = 32F;
 	    tessellator.b();
 	    tessellator.d(0x404040);
 	    // The fourth and fifth arguments scale with 1 / scale. For h = 320 and scale = 32 the
 	    // right corners get 10, and the lower pair adds i / scale to the 32 offset.
-	    tessellator.a(0.0D, 18D, 0.0D, 0.0D, (i / scale) + vOffset);
-	    tessellator.a(h, 18D, 0.0D, h / scale, (i / scale) + vOffset);
-	    tessellator.a(h, 0.0D, 0.0D, h / scale, 0.0F + vOffset);
-	    tessellator.a(0.0D, 0.0D, 0.0D, 0.0D, 0.0F + vOffset);
+	    tessellator.a(0.0D, 18D, 0.0D, 0.0D, (i / scale) + textureOffset);
+	    tessellator.a(h, 18D, 0.0D, h / scale, (i / scale) + textureOffset);
+	    tessellator.a(h, 0.0D, 0.0D, h / scale, 0.0F + textureOffset);
+	    tessellator.a(0.0D, 0.0D, 0.0D, 0.0D, 0.0F + textureOffset);
 	    tessellator.a();
 	}
 	

@@ -395,13 +395,13 @@ public class EduTeleportGuiSettings extends axr
         bgd tessellator = bgd.a;
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, this.g.p.f("/gui/EduGuiTopBar.png"));
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        float vOffset = 32.0F;
+        float textureOffset = 32.0F;
         tessellator.b();
         tessellator.d(4210752);
-        tessellator.a(0.0D, 18.0D, 0.0D, 0.0D, this.i / scale + vOffset);
-        tessellator.a(this.h, 18.0D, 0.0D, this.h / scale, this.i / scale + vOffset);
-        tessellator.a(this.h, 0.0D, 0.0D, this.h / scale, 0.0F + vOffset);
-        tessellator.a(0.0D, 0.0D, 0.0D, 0.0D, 0.0F + vOffset);
+        tessellator.a(0.0D, 18.0D, 0.0D, 0.0D, this.i / scale + textureOffset);
+        tessellator.a(this.h, 18.0D, 0.0D, this.h / scale, this.i / scale + textureOffset);
+        tessellator.a(this.h, 0.0D, 0.0D, this.h / scale, 0.0F + textureOffset);
+        tessellator.a(0.0D, 0.0D, 0.0D, 0.0D, 0.0F + textureOffset);
         tessellator.a();
     }
 
